@@ -1,0 +1,126 @@
+package com.ixnenix.preschoolbengali.adapter;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Filter;
+import android.widget.Filterable;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.ixnenix.preschoolbengali.ImageDetailsActivity;
+import com.ixnenix.preschoolbengali.R;
+import com.ixnenix.preschoolbengali.model.WallpaperCategory;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Wallpaper grid with a search filter. moviesList is the list on screen; mArrayList is the full
+ * list it is filtered from.
+ */
+public class ImageListAdapter extends RecyclerView.Adapter<ImageListAdapter.MyViewHolder> implements Filterable {
+
+    private List<WallpaperCategory> moviesList;
+    Context context;
+    private ArrayList<WallpaperCategory> mArrayList;
+    String from = "";
+
+    public class MyViewHolder extends RecyclerView.ViewHolder {
+        public TextView txtName, txtId;
+        ImageView imgView;
+
+        public MyViewHolder(View view) {
+            super(view);
+            txtName = (TextView) view.findViewById(R.id.txtName);
+            imgView = (ImageView) view.findViewById(R.id.imgView);
+            txtId = (TextView) view.findViewById(R.id.txtId);
+        }
+    }
+
+
+    public ImageListAdapter(ArrayList<WallpaperCategory> moviesList, Context context, String from) {
+        this.moviesList = moviesList;
+        this.context = context;
+        // Both fields start as the same list. Filtering only reassigns moviesList and never
+        // changes mArrayList, so an empty query can restore everything.
+        this.mArrayList = moviesList;
+        this.from = from;
+    }
+
+    @Override
+    public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_category, parent, false);
+        return new MyViewHolder(itemView);
+    }
+
+    @Override
+    public void onBindViewHolder(MyViewHolder holder, int position) {
+        final WallpaperCategory movie = moviesList.get(position);
+        holder.txtId.setText("" + movie.getId());
+        holder.txtName.setText(movie.getName());
+        // The name is bound but hidden; the click handler reads the id text view.
+        holder.txtName.setVisibility(View.GONE);
+        Glide.with(context).load("https://wallpapers.example/assets/images/wallpaper/" + movie.getName()).centerCrop().placeholder(R.drawable.loading).into(holder.imgView);
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                Intent intent = new Intent(context, ImageDetailsActivity.class);
+                // Sends the id as a string taken from the text view, plus the caller's "from" tag.
+                intent.putExtra("id", holder.txtId.getText().toString());
+                intent.putExtra("from", from);
+                context.startActivity(intent);
+            }
+        });
+    }
+
+    @Override
+    public int getItemCount() {
+        return moviesList.size();
+    }
+
+    @Override
+    public Filter getFilter() {
+        return new Filter() {
+            @Override
+            protected FilterResults performFiltering(CharSequence charSequence) {
+
+                String charString = charSequence.toString();
+                // An empty query shows the full list again.
+                if (charString.isEmpty()) {
+
+                    moviesList = mArrayList;
+                } else {
+
+                    ArrayList<WallpaperCategory> filteredList = new ArrayList<>();
+                    for (WallpaperCategory movie : mArrayList) {
+
+                        // Matches against the lowercased search text or the lowercased name; the
+                        // query itself is used as typed.
+                        if (movie.getSearchTxt().toLowerCase().contains(charString) || movie.getName().toLowerCase().contains(charString)) {
+                            filteredList.add(movie);
+                        }
+                    }
+
+                    moviesList = filteredList;
+                }
+
+                FilterResults filterResults = new FilterResults();
+                filterResults.values = moviesList;
+                return filterResults;
+            }
+
+            @Override
+            protected void publishResults(CharSequence charSequence, FilterResults filterResults) {
+                // The result replaces the shown list before the whole list is redrawn.
+                moviesList = (ArrayList<WallpaperCategory>) filterResults.values;
+                notifyDataSetChanged();
+            }
+        };
+    }
+}
