@@ -1,5 +1,6 @@
 package com.ixnenix.preschoolbengali;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -213,7 +214,8 @@ public class WallpaperActivity extends AppCompatActivity {
         // Inflate the menu; this adds items to the action bar if it is present.
         getMenuInflater().inflate(R.menu.menu_main,menu);
         // Returns true without calling super so the inflated menu is shown. The clear item is not
-        // made visible here.
+        // made visible here; the favourites item is.
+        menu.findItem(R.id.favourite).setVisible(true);
         return true;
     }
 
@@ -244,6 +246,11 @@ public class WallpaperActivity extends AppCompatActivity {
 
         if(id==R.id.noAds){
             Utils.upgrade(this);
+            return true;
+        }
+
+        if(id==R.id.favourite){
+            startActivity(new Intent(this, FavouriteActivity.class));
             return true;
         }
 

@@ -1,0 +1,58 @@
+package com.ixnenix.preschoolbengali.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixnenix.preschoolbengali.R;
+import com.ixnenix.preschoolbengali.model.Rhymes;
+
+import java.util.ArrayList;
+
+/**
+ * Shows rhymes as tiles of picture and name.
+ */
+public class RhymesAdapter extends RecyclerView.Adapter<RhymesAdapter.MyViewHolder> {
+    private ArrayList<Rhymes> moviesList;
+    Context context;
+
+    public RhymesAdapter(ArrayList<Rhymes> moviesList, Context context) {
+        this.moviesList = moviesList;
+        this.context = context;
+    }
+
+    @Override
+    public RhymesAdapter.MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View v = LayoutInflater.from(parent.getContext())
+                .inflate(R.layout.category_item, parent, false);
+        return new RhymesAdapter.MyViewHolder(v);
+    }
+
+    @Override
+    public void onBindViewHolder(final MyViewHolder mViewHolder, final int position) {
+        final Rhymes movies = moviesList.get(position);
+        mViewHolder.txtName.setText(movies.getName());
+        mViewHolder.imgView.setBackground(context.getResources().getDrawable(movies.getImgDrawable()));
+    }
+
+    @Override
+    public int getItemCount() {
+        return moviesList.size();
+    }
+
+    public class MyViewHolder extends RecyclerView.ViewHolder {
+        public TextView txtName;
+        ImageView imgView;
+
+        public MyViewHolder(View view) {
+            super(view);
+            txtName = (TextView) view.findViewById(R.id.txtName);
+            imgView = (ImageView) view.findViewById(R.id.imgView);
+        }
+    }
+}

@@ -1,0 +1,68 @@
+package com.ixnenix.preschoolbengali.adapter;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixnenix.preschoolbengali.ImageListActivity;
+import com.ixnenix.preschoolbengali.R;
+import com.ixnenix.preschoolbengali.model.WallpaperCategory;
+
+import java.util.ArrayList;
+
+/**
+ * Wallpaper categories; a tap opens the category's image list.
+ */
+public class WallpaperCategoryAdapter extends RecyclerView.Adapter<WallpaperCategoryAdapter.MyViewHolder> {
+    private ArrayList<WallpaperCategory> moviesList;
+    Context context;
+
+    public class MyViewHolder extends RecyclerView.ViewHolder {
+        public TextView txtName;
+        ImageView imgView;
+
+        public MyViewHolder(View view) {
+            super(view);
+            txtName = (TextView) view.findViewById(R.id.txtName);
+            imgView = (ImageView) view.findViewById(R.id.imgView);
+        }
+    }
+
+    public WallpaperCategoryAdapter(ArrayList<WallpaperCategory> moviesList, Context context) {
+        this.moviesList = moviesList;
+        this.context = context;
+    }
+
+    @Override
+    public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.category_item, parent, false);
+        return new MyViewHolder(itemView);
+    }
+
+    @Override
+    public void onBindViewHolder(MyViewHolder holder, int position) {
+        final WallpaperCategory movie = moviesList.get(position);
+        holder.txtName.setText(movie.getName());
+        holder.imgView.setBackground(context.getResources().getDrawable(R.drawable.wallpaper));
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                Intent intent = new Intent(context, ImageListActivity.class);
+                intent.putExtra("folderName", movie.getImgFolderName());
+                intent.putExtra("catName", movie.getName());
+                context.startActivity(intent);
+            }
+        });
+    }
+
+    @Override
+    public int getItemCount() {
+        return moviesList.size();
+    }
+}
