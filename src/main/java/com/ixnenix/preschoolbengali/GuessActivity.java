@@ -257,7 +257,11 @@ public class GuessActivity extends AppCompatActivity {
         // The name is read before position advances, so the word spoken belongs to the entry just
         // answered.
         t1.speak(alphabetList.get(position).getName(), TextToSpeech.QUEUE_FLUSH, null);
-        position = position + 1;
+        // The last letter stays the last, as with the right arrow, which hides there.
+        position = Math.min(position + 1, alphabetList.size() - 1);
+        if (position == alphabetList.size() - 1) {
+            imgRight.setVisibility(View.GONE);
+        }
 
         new Handler().postDelayed(
                 new Runnable() {

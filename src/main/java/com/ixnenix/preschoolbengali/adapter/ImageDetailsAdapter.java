@@ -34,7 +34,6 @@ import com.bumptech.glide.Glide;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
-import com.ixnenix.preschoolbengali.ImageListActivity;
 import com.ixnenix.preschoolbengali.R;
 import com.ixnenix.preschoolbengali.model.WallpaperCategory;
 
@@ -101,7 +100,6 @@ public class ImageDetailsAdapter extends PagerAdapter {
     @Override
     public Object instantiateItem(ViewGroup container, final int position) {
         // Declare Variables
-        pos = position;
         inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View itemView = inflater.inflate(R.layout.item_image, container, false);
         ImageView imgView = (ImageView) itemView.findViewById(R.id.imgView);
@@ -109,6 +107,8 @@ public class ImageDetailsAdapter extends PagerAdapter {
         imgView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                // The sheet's actions act on the tapped image.
+                pos = position;
                 LayoutInflater factory = activity.getLayoutInflater();
                 final View alertDialog = factory.inflate(R.layout.fragment_bottom_sheet_dialog, null);
                 LinearLayout llShare = (LinearLayout) alertDialog.findViewById(R.id.llShare);
@@ -153,11 +153,11 @@ public class ImageDetailsAdapter extends PagerAdapter {
                         // PreSchool, e.g. "a/b.jpg" becomes "ab.jpg". The same expression is used
                         // in doInBackground, so the existence check and the download agree on the
                         // path.
-                        temp = new File(tempDir + "" + ImageListActivity.mediList.get(pos).getName().replace("/",""));
+                        temp = new File(tempDir + "" + imageArray.get(pos).getName().replace("/",""));
                         // A file saved earlier is shared directly, with no download and no
                         // permission check.
                         if (temp.exists()) {
-                            shareImage(tempDir + "" + ImageListActivity.mediList.get(pos).getName().replace("/",""));
+                            shareImage(tempDir + "" + imageArray.get(pos).getName().replace("/",""));
                         } else {
                             if (!checkPermission()) {
                                 // The download does not start after the request; the action has to
@@ -193,9 +193,9 @@ public class ImageDetailsAdapter extends PagerAdapter {
                             }
                         }
                         File temp = null;
-                        temp = new File(tempDir + "" + ImageListActivity.mediList.get(pos).getName().replace("/",""));
+                        temp = new File(tempDir + "" + imageArray.get(pos).getName().replace("/",""));
                         if (temp.exists()) {
-                            shareImage(tempDir + "" + ImageListActivity.mediList.get(pos).getName().replace("/",""));
+                            shareImage(tempDir + "" + imageArray.get(pos).getName().replace("/",""));
                         } else {
                             if (!checkPermission()) {
                                 requestPermission();
@@ -374,7 +374,7 @@ public class ImageDetailsAdapter extends PagerAdapter {
                 // only for positive values.
                 int lenghtOfFile = connection.getContentLength();
                 InputStream input = new BufferedInputStream(url.openStream(), 8192);
-                OutputStream output = new FileOutputStream(tempDir  + "" + ImageListActivity.mediList.get(pos).getName().replace("/",""));
+                OutputStream output = new FileOutputStream(tempDir  + "" + imageArray.get(pos).getName().replace("/",""));
                 byte data[] = new byte[1024];
                 long total = 0;
                 while ((count = input.read(data)) != -1) {
@@ -396,7 +396,7 @@ public class ImageDetailsAdapter extends PagerAdapter {
             }
             // Built the same way as the path in the click handlers, so shareImage receives the
             // file that was just written.
-            return tempDir + "" + ImageListActivity.mediList.get(pos).getName().replace("/","");
+            return tempDir + "" + imageArray.get(pos).getName().replace("/","");
         }
 
         protected void onProgressUpdate(String... progress) {

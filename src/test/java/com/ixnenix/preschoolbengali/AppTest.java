@@ -1,0 +1,71 @@
+package com.ixnenix.preschoolbengali;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.speech.tts.TextToSpeech;
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowTextToSpeech;
+
+/**
+ * Host set-up that Robolectric needs, and the user's gestures the app's screens take.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+
+    @Before
+    public void hostSetUp() {
+        // Robolectric knows no media: give every clip a length so MediaPlayer.create answers.
+        ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(500, 0));
+        MainActivity.adsFlag = 0;
+    }
+
+    /** Builds the activity that the given Intent names, as the system would start it. */
+    static <T extends Activity> T start(Class<T> type, Intent intent) {
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** The Intent the app started last, or null. */
+    static Intent nextStarted() {
+        return shadowOf(ApplicationProvider.<android.app.Application>getApplicationContext()).getNextStartedActivity();
+    }
+
+    /** Robolectric never initialises a TextToSpeech engine: report success as the engine would. */
+    static ShadowTextToSpeech ttsReady(TextToSpeech tts) {
+        ShadowTextToSpeech shadow = Shadow.extract(tts);
+        shadow.getOnInitListener().onInit(TextToSpeech.SUCCESS);
+        return shadow;
+    }
+
+    static String spoken(TextToSpeech tts) {
+        return ((ShadowTextToSpeech) Shadow.extract(tts)).getLastSpokenText();
+    }
+
+    /** A finger tap on the RecyclerView's child at the given adapter position. */
+    static void tapItem(RecyclerView rv, int position) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 20000);
+        View child = rv.getLayoutManager().findViewByPosition(position);
+        float x = (child.getLeft() + child.getRight()) / 2f;
+        float y = (child.getTop() + child.getBottom()) / 2f;
+        long now = SystemClock.uptimeMillis();
+        rv.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        rv.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        ShadowLooper.idleMainLooper();
+    }
+}
