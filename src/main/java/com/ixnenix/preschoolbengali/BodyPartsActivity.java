@@ -673,7 +673,7 @@ public class BodyPartsActivity extends AppCompatActivity {
         alBody.add(new Body("White", "সাদা", "#FFFFFF"));
 
         alBody.add(new Body("Black", "কালো", "#000000"));
-        alBody.add(new Body("Silver", "রূপা", "#FF0000"));
+        alBody.add(new Body("Silver", "রূপা", "#C0C0C0"));
         alBody.add(new Body("Deep Violet", "ডিপ বেগুনী", "#9400D3"));
         alBody.add(new Body("", "বেগনি নীলবর্ণ", "#4B0082"));
 

@@ -125,6 +125,9 @@ public class ImageDetailsActivity extends AppCompatActivity {
         if (position != 0) {
             imgLeft.setVisibility(View.VISIBLE);
         }
+        if (position == adapter.getCount() - 1) {
+            imgRight.setVisibility(View.GONE);
+        }
 
         imgLeft.setOnClickListener(new View.OnClickListener() {
             @Override

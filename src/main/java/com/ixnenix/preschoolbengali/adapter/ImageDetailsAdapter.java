@@ -121,9 +121,9 @@ public class ImageDetailsAdapter extends PagerAdapter {
                 TextView txtFav = (TextView) alertDialog.findViewById(R.id.txtFav);
 
                 if (favTxt != null) {
-                    // Membership is a substring test on the joined string, not a lookup of
-                    // comma-separated entries.
-                    if (favTxt.contains(imageArray.get(position).getName())) {
+                    // Membership is a lookup of whole comma-separated entries, so "water/1.jpg"
+                    // is not taken for "underwater/1.jpg".
+                    if (("," + favTxt + ",").contains("," + imageArray.get(position).getName() + ",")) {
                         imgFav.setImageResource(R.drawable.favorite_done);
                         txtFav.setText("Delete Favourite");
                         // The favourite handler toggles on this tag, not on the icon or the text.
@@ -234,7 +234,7 @@ public class ImageDetailsAdapter extends PagerAdapter {
                             if (favTxt == null) {
                                 favTxt = imageArray.get(position).getName();
                             } else {
-                                if (!favTxt.contains(imageArray.get(position).getName())) {
+                                if (!("," + favTxt + ",").contains("," + imageArray.get(position).getName() + ",")) {
                                     favTxt = favTxt + "," + imageArray.get(position).getName();
                                     // Collapses the doubled comma left when an earlier removal
                                     // ended the list with a comma, e.g. "a.jpg," plus "c.jpg"
@@ -245,17 +245,17 @@ public class ImageDetailsAdapter extends PagerAdapter {
                         } else {
                             imgFav.setTag("fav");
                             if (favTxt != null) {
-                                if (favTxt.contains(imageArray.get(position).getName())) {
-                                    // Removing from the middle leaves ",,", which the next line
-                                    // collapses: "a,b,c" minus "b" gives "a,c". Removing the first
-                                    // entry leaves a leading comma: "a,b" gives ",b".
-                                    favTxt = favTxt.replace(imageArray.get(position).getName(), "");
+                                if (("," + favTxt + ",").contains("," + imageArray.get(position).getName() + ",")) {
+                                    // Removes the whole entry and leaves commas at both ends,
+                                    // empty pieces that readers skip: "a,b,c" minus "b" gives
+                                    // ",a,c,", and "b" minus "b" gives a lone ",".
+                                    favTxt = ("," + favTxt + ",").replace("," + imageArray.get(position).getName() + ",", ",");
                                     favTxt = favTxt.replace(",,", ",");
                                 }
                             }
                         }
                         if(favTxt != null){
-                            // The last removal can leave a lone comma, e.g. ",b" minus "b". It is
+                            // The last removal leaves a lone comma, e.g. ",b," minus "b". It is
                             // stored as null so the list counts as empty again.
                             if(favTxt.equals(",")){
                                 favTxt = null;

@@ -1,0 +1,82 @@
+package com.ixnenix.preschoolbengali;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.view.View;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowLooper;
+
+public class BodyPartsActivityTest extends AppTest {
+
+    static BodyPartsActivity open(String from) {
+        return start(BodyPartsActivity.class, new Intent().putExtra("from", from));
+    }
+
+    static String text(View page, int id) {
+        return ((TextView) page.findViewById(id)).getText().toString();
+    }
+
+    static int swatch(View page) {
+        return ((ColorDrawable) page.findViewById(R.id.txtColor).getBackground()).getColor();
+    }
+
+    @Test
+    public void tileOpensBodyPartsThatAreSpoken() {
+        MainActivity home = Robolectric.setupActivity(MainActivity.class);
+        int i = 0;
+        while (MainActivity.kidsList.get(i).getId() != 13) i++;
+        tapItem(home.findViewById(R.id.my_recycler_view), i);
+        Intent intent = nextStarted();
+        assertEquals(BodyPartsActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals("body", intent.getStringExtra("from"));
+        BodyPartsActivity a = start(BodyPartsActivity.class, intent);
+        assertEquals("শরীরের অংশ ", a.getSupportActionBar().getTitle());
+        assertEquals("Head", text(a.viewPager.getChildAt(0), R.id.txtEngName));
+        ttsReady(a.t1);
+        assertEquals("মাথা", spoken(a.t1));
+        a.imgRight.performClick();
+        assertEquals(1, a.viewPager.getCurrentItem());
+        assertEquals("আঙ্গুল", spoken(a.t1));
+        assertEquals(View.VISIBLE, a.imgLeft.getVisibility());
+        shadowOf(a).clickMenuItem(android.R.id.home);
+        assertEquals(1, MainActivity.adsFlag);
+        assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void colorTopicShowsSwatchesToTheLastPage() {
+        BodyPartsActivity a = open("color");
+        View first = a.viewPager.getChildAt(0);
+        assertEquals(0xFFFF0000, swatch(first));
+        assertEquals("Red", text(first, R.id.txtEngName));
+        assertEquals("লাল", text(first, R.id.txtName));
+        ttsReady(a.t1);
+        assertEquals("লাল", spoken(a.t1));
+        a.viewPager.setCurrentItem(29, false);
+        ShadowLooper.idleMainLooper();
+        assertEquals("বেলে বাদামী", spoken(a.t1));
+        assertEquals(View.GONE, a.imgRight.getVisibility());
+        assertEquals(View.VISIBLE, a.imgLeft.getVisibility());
+    }
+
+    @Test
+    public void unknownTopicFallsBackToBodyParts() {
+        BodyPartsActivity a = open("planets");
+        assertEquals("Month", a.getSupportActionBar().getTitle());
+        assertEquals(23, a.viewPager.getAdapter().getCount());
+        View first = a.viewPager.getChildAt(0);
+        assertEquals("Head", text(first, R.id.txtEngName));
+        assertNull(first.findViewById(R.id.txtColor));
+        a.onBackPressed();
+        assertEquals(1, MainActivity.adsFlag);
+        assertTrue(a.isFinishing());
+    }
+}

@@ -1,0 +1,61 @@
+package com.ixnenix.preschoolbengali;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+public class TypingActivityTest extends AppTest {
+
+    static String typed(TypingActivity a) {
+        return a.etTxt.getText().toString();
+    }
+
+    @Test
+    public void tileOpensKeyboardThatTypesPlaysAndClears() {
+        MainActivity home = Robolectric.setupActivity(MainActivity.class);
+        int i = 0;
+        while (MainActivity.kidsList.get(i).getId() != 7) i++;
+        tapItem(home.findViewById(R.id.my_recycler_view), i);
+        Intent intent = nextStarted();
+        assertEquals(TypingActivity.class.getName(), intent.getComponent().getClassName());
+        assertNull(intent.getExtras());
+        TypingActivity a = start(TypingActivity.class, intent);
+        ttsReady(a.t1);
+        tapItem(a.findViewById(R.id.my_recycler_view), 1);
+        assertEquals("B", typed(a));
+        assertEquals(R.raw.b, shadowOf(a.mediaPlayer).getSourceResId());
+        assertTrue(a.mediaPlayer.isPlaying());
+        tapItem(a.findViewById(R.id.my_recycler_view_number), 9);
+        assertEquals("B10", typed(a));
+        assertEquals("10", spoken(a.t1));
+        shadowOf(a).clickMenuItem(R.id.imgClear);
+        assertEquals("", typed(a));
+        shadowOf(a).clickMenuItem(android.R.id.home);
+        assertEquals(1, MainActivity.adsFlag);
+        assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void spaceAddsOneToFiveSpacesUntilALetterOrNumber() {
+        TypingActivity a = start(TypingActivity.class, new Intent());
+        ttsReady(a.t1);
+        int length = 0;
+        for (int add : new int[] {1, 2, 3, 4, 5, 5}) {
+            a.txtSpace.performClick();
+            assertEquals(length += add, a.etTxt.length());
+        }
+        tapItem(a.findViewById(R.id.my_recycler_view), 25);
+        a.txtSpace.performClick();
+        a.txtSpace.performClick();
+        assertTrue(typed(a).endsWith("Z   "));
+        tapItem(a.findViewById(R.id.my_recycler_view_number), 0);
+        a.txtSpace.performClick();
+        assertEquals(" ".repeat(20) + "Z   1 ", typed(a));
+    }
+}
