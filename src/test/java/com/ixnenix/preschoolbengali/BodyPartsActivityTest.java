@@ -11,7 +11,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
 
 public class BodyPartsActivityTest extends AppTest {
@@ -30,11 +29,7 @@ public class BodyPartsActivityTest extends AppTest {
 
     @Test
     public void tileOpensBodyPartsThatAreSpoken() {
-        MainActivity home = Robolectric.setupActivity(MainActivity.class);
-        int i = 0;
-        while (MainActivity.kidsList.get(i).getId() != 13) i++;
-        tapItem(home.findViewById(R.id.my_recycler_view), i);
-        Intent intent = nextStarted();
+        Intent intent = MainActivityTest.tapTile(13);
         assertEquals(BodyPartsActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("body", intent.getStringExtra("from"));
         BodyPartsActivity a = start(BodyPartsActivity.class, intent);

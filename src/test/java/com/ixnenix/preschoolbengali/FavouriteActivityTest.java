@@ -59,8 +59,11 @@ public class FavouriteActivityTest extends AppTest {
 
         ActivityController<FavouriteActivity> favourites = Robolectric.buildActivity(FavouriteActivity.class).setup();
         RecyclerView grid = favourites.get().findViewById(R.id.my_recycler_view);
-        toggle(ImageDetailsActivityTest.open(grid, 0)); // the first entry, un-marked from its details
+        tapItem(grid, 0);
+        ActivityController<ImageDetailsActivity> details = Robolectric.buildActivity(ImageDetailsActivity.class, nextStarted()).setup();
+        toggle(details.get()); // the first entry, un-marked from its details
         assertEquals(",animals/3.jpg,", stored());
+        details.pause().stop().destroy(); // back to the favourites
         favourites.pause().resume();
         assertEquals(1, grid.getAdapter().getItemCount());
 

@@ -14,7 +14,6 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
@@ -30,11 +29,7 @@ public class GuessActivityTest extends AppTest {
 
     @Test
     public void tileOpensGameAndRightPictureMovesOn() {
-        MainActivity home = Robolectric.setupActivity(MainActivity.class);
-        int i = 0;
-        while (MainActivity.kidsList.get(i).getId() != 5) i++;
-        tapItem(home.findViewById(R.id.my_recycler_view), i);
-        Intent intent = nextStarted();
+        Intent intent = MainActivityTest.tapTile(5);
         assertEquals(GuessActivity.class.getName(), intent.getComponent().getClassName());
         assertNull(intent.getExtras());
         GuessActivity a = start(GuessActivity.class, intent);

@@ -13,7 +13,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
@@ -39,11 +38,7 @@ public class NumberActivityTest extends AppTest {
 
     @Test
     public void tileOpensCardsThatSpeakAndPlay() {
-        MainActivity home = Robolectric.setupActivity(MainActivity.class);
-        int i = 0;
-        while (MainActivity.kidsList.get(i).getId() != 6) i++;
-        tapItem(home.findViewById(R.id.my_recycler_view), i);
-        Intent intent = nextStarted();
+        Intent intent = MainActivityTest.tapTile(6);
         assertEquals(NumberActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("number", intent.getStringExtra("from"));
         NumberActivity a = start(NumberActivity.class, intent);

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 public class TypingActivityTest extends AppTest {
 
@@ -18,11 +17,7 @@ public class TypingActivityTest extends AppTest {
 
     @Test
     public void tileOpensKeyboardThatTypesPlaysAndClears() {
-        MainActivity home = Robolectric.setupActivity(MainActivity.class);
-        int i = 0;
-        while (MainActivity.kidsList.get(i).getId() != 7) i++;
-        tapItem(home.findViewById(R.id.my_recycler_view), i);
-        Intent intent = nextStarted();
+        Intent intent = MainActivityTest.tapTile(7);
         assertEquals(TypingActivity.class.getName(), intent.getComponent().getClassName());
         assertNull(intent.getExtras());
         TypingActivity a = start(TypingActivity.class, intent);

@@ -13,7 +13,6 @@ import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
@@ -44,11 +43,7 @@ public class WeekDayActivityTest extends AppTest {
 
     @Test
     public void tileOpensDaysThatPlayTheirClips() {
-        MainActivity home = Robolectric.setupActivity(MainActivity.class);
-        int i = 0;
-        while (MainActivity.kidsList.get(i).getId() != 9) i++;
-        tapItem(home.findViewById(R.id.my_recycler_view), i);
-        Intent intent = nextStarted();
+        Intent intent = MainActivityTest.tapTile(9);
         assertEquals(WeekDayActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("week", intent.getStringExtra("from"));
         WeekDayActivity a = start(WeekDayActivity.class, intent);
