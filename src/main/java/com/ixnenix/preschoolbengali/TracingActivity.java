@@ -1,23 +1,17 @@
 package com.ixnenix.preschoolbengali;
 
 import android.os.Bundle;
-import android.view.Menu;
-import android.view.MenuItem;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
-
-import com.ixnenix.preschoolbengali.model.Utils;
-
 /**
- * Shows one letter of the set named by the "from" extra, large and faint, to be traced with the
- * finger. The arrows step through the letters and clear the trace.
+ * The drawing screen with one letter of the set named by the "from" extra shown large and faint
+ * behind the canvas, to be traced with the finger. The arrows step through the letters and clear
+ * the trace; the menu and back are the drawing screen's.
  */
-public class TracingActivity extends AppCompatActivity {
+public class TracingActivity extends DrawingActivity {
 
-    DrawingView drawingView;
     TextView txtLetter;
     ImageView imgLeft, imgRight;
     /**
@@ -29,8 +23,8 @@ public class TracingActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // Replaces the drawing screen's bare canvas with the canvas over the letter.
         setContentView(R.layout.activity_tracing);
-        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         String from = getIntent().getStringExtra("from");
         if ("sarbarna".equals(from)) {
             letters = "অআইঈউঊঋঌএঐওঔ";
@@ -68,55 +62,5 @@ public class TracingActivity extends AppCompatActivity {
         drawingView.clear();
         imgLeft.setVisibility(position == 0 ? View.GONE : View.VISIBLE);
         imgRight.setVisibility(position == letters.length() - 1 ? View.GONE : View.VISIBLE);
-    }
-
-    @Override
-    public boolean onCreateOptionsMenu(Menu menu) {
-        getMenuInflater().inflate(R.menu.menu_main, menu);
-        // Shows the clear action, which empties the canvas when selected.
-        menu.findItem(R.id.imgClear).setVisible(true);
-        return super.onCreateOptionsMenu(menu);
-    }
-
-    @Override
-    public boolean onOptionsItemSelected(MenuItem item) {
-        int id = item.getItemId();
-        if (id == R.id.share) {
-            Utils.shareEasySpa(this);
-            return true;
-        }
-        if (id == R.id.rate) {
-            Utils.rateUs(this);
-            return true;
-        }
-        if (id == R.id.more) {
-            Utils.moreApp(this);
-            return true;
-        }
-        if (id == R.id.feedBack) {
-            Utils.shareToGMail(this);
-            return true;
-        }
-        if (id == R.id.imgClear) {
-            drawingView.clear();
-            return true;
-        }
-        if (id == R.id.noAds) {
-            Utils.upgrade(this);
-            return true;
-        }
-        return super.onOptionsItemSelected(item);
-    }
-
-    @Override
-    public boolean onSupportNavigateUp() {
-        onBackPressed();
-        return true;
-    }
-
-    @Override
-    public void onBackPressed() {
-        MainActivity.adsFlag++;
-        finish();
     }
 }

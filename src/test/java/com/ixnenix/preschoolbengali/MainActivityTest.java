@@ -182,8 +182,7 @@ public class MainActivityTest extends AppTest {
                 new Intent().setClass(app, WallpaperActivity.class),
                 new Intent().setClass(app, ImageListActivity.class).putExtra("folderName", "rose"),
                 new Intent().setClass(app, TypingActivity.class),
-                new Intent().setClass(app, DrawingActivity.class),
-                new Intent().setClass(app, TracingActivity.class).putExtra("from", "abc")};
+                new Intent().setClass(app, DrawingActivity.class)};
         int[] items = {R.id.share, R.id.rate, R.id.more, R.id.feedBack, R.id.noAds};
         for (Intent screen : screens) {
             Activity activity = startScreen(screen);

@@ -2,7 +2,6 @@ package com.ixnenix.preschoolbengali;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 
@@ -28,9 +27,6 @@ public class TracingActivityTest extends AppTest {
         assertTrue(tracing.drawingView.paths.isEmpty());
         assertEquals(View.VISIBLE, tracing.imgLeft.getVisibility());
 
-        DrawingActivityTest.stroke(tracing.drawingView, 10, 10, 40, 40);
-        shadowOf(tracing).clickMenuItem(R.id.imgClear);
-        assertTrue(tracing.drawingView.paths.isEmpty());
         tracing.onSupportNavigateUp();
         assertEquals(1, MainActivity.adsFlag);
         assertTrue(tracing.isFinishing());
