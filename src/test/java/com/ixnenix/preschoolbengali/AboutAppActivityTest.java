@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Rect;
+import android.widget.TextView;
 
 import com.google.android.material.navigation.NavigationView;
 
@@ -20,6 +22,10 @@ public class AboutAppActivityTest extends AppTest {
         AboutAppActivity about = start(AboutAppActivity.class, nextStarted());
         assertTrue(about.txtContact.getText().toString().contains("contact@brightslate.example"));
         assertTrue(about.txtPrivacy.getText().toString().contains("Children’s Privacy"));
+        // The screen, laid out at its own size, shows the three texts on screen.
+        for (TextView text : new TextView[]{about.txtContact, about.txtContactSupport, about.txtPrivacy}) {
+            assertTrue(text.getGlobalVisibleRect(new Rect()));
+        }
 
         about.txtContact.performClick();
         Intent mail = nextStarted();

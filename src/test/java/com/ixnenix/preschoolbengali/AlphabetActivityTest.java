@@ -39,9 +39,9 @@ public class AlphabetActivityTest extends AppTest {
     @Test
     public void eachSetShowsItsLettersAndOnlyConsonantsAreSpoken() {
         AlphabetActivity lower = start(AlphabetActivity.class, MainActivityTest.tapTile(3));
+        assertEquals("a", tile(grid(lower), 0).getText().toString());
         tapItem(grid(lower), 25);
         assertEquals(26, grid(lower).getAdapter().getItemCount());
-        assertEquals("a", tile(grid(lower), 0).getText().toString());
         assertEquals("25", nextStarted().getStringExtra("pos"));
 
         AlphabetActivity vowels = start(AlphabetActivity.class, MainActivityTest.tapTile(33));

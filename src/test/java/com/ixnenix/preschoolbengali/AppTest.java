@@ -1,9 +1,11 @@
 package com.ixnenix.preschoolbengali;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.SystemClock;
 import android.speech.tts.TextToSpeech;
 import android.view.MotionEvent;
@@ -55,17 +57,20 @@ public abstract class AppTest {
         return ((ShadowTextToSpeech) Shadow.extract(tts)).getLastSpokenText();
     }
 
-    /** A finger tap on the RecyclerView's child at the given adapter position. */
+    /**
+     * A finger tap on the RecyclerView's child at the given adapter position: the list scrolls to
+     * it, the screen lays it out at its own size, and the tap lands where the child is shown.
+     */
     static void tapItem(RecyclerView rv, int position) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 20000);
+        rv.scrollToPosition(position);
+        ShadowLooper.idleMainLooper();
         View child = rv.getLayoutManager().findViewByPosition(position);
-        float x = (child.getLeft() + child.getRight()) / 2f;
-        float y = (child.getTop() + child.getBottom()) / 2f;
+        Rect shown = new Rect();
+        assertTrue("item " + position + " is not on screen", child != null && child.getGlobalVisibleRect(shown));
         long now = SystemClock.uptimeMillis();
-        rv.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        rv.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        View screen = rv.getRootView();
+        screen.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, shown.exactCenterX(), shown.exactCenterY(), 0));
+        screen.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, shown.exactCenterX(), shown.exactCenterY(), 0));
         ShadowLooper.idleMainLooper();
     }
 }

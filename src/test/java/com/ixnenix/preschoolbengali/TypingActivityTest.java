@@ -22,13 +22,18 @@ public class TypingActivityTest extends AppTest {
         assertNull(intent.getExtras());
         TypingActivity a = start(TypingActivity.class, intent);
         ttsReady(a.t1);
-        tapItem(a.findViewById(R.id.my_recycler_view), 1);
-        assertEquals("B", typed(a));
-        assertEquals(R.raw.b, shadowOf(a.mediaPlayer).getSourceResId());
+        // Keys are tapped where the screen shows them.
+        for (int letter : new int[]{2, 0, 19}) {
+            tapItem(a.findViewById(R.id.my_recycler_view), letter);
+        }
+        assertEquals("CAT", typed(a));
+        assertEquals(R.raw.t, shadowOf(a.mediaPlayer).getSourceResId());
         assertTrue(a.mediaPlayer.isPlaying());
-        tapItem(a.findViewById(R.id.my_recycler_view_number), 9);
-        assertEquals("B10", typed(a));
-        assertEquals("10", spoken(a.t1));
+        a.txtSpace.performClick();
+        tapItem(a.findViewById(R.id.my_recycler_view_number), 1);
+        tapItem(a.findViewById(R.id.my_recycler_view_number), 2);
+        assertEquals("CAT 23", typed(a));
+        assertEquals("3", spoken(a.t1));
         shadowOf(a).clickMenuItem(R.id.imgClear);
         assertEquals("", typed(a));
         shadowOf(a).clickMenuItem(android.R.id.home);

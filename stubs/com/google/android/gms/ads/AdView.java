@@ -8,7 +8,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-/** Shows nothing and never reports a load: there is no ad to show. */
+/** Shows nothing and never reports a load: there is no ad to show, so it takes no room. */
 public class AdView extends View {
 
     public AdView(Context context) {
@@ -17,6 +17,11 @@ public class AdView extends View {
 
     public AdView(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        setMeasuredDimension(0, 0);
     }
 
     public void loadAd(AdRequest adRequest) {

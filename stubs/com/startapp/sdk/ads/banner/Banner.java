@@ -7,10 +7,15 @@ package com.startapp.sdk.ads.banner;
 import android.content.Context;
 import android.view.View;
 
-/** Shows nothing: there is no ad to show. */
+/** Shows nothing: there is no ad to show, so it takes no room. */
 public class Banner extends View {
 
     public Banner(Context context) {
         super(context);
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        setMeasuredDimension(0, 0);
     }
 }
