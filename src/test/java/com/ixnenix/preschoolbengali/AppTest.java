@@ -13,6 +13,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import example.wallpapers.WallpaperServer;
+
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,6 +36,8 @@ public abstract class AppTest {
         // Robolectric knows no media: give every clip a length so MediaPlayer.create answers.
         ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(500, 0));
         MainActivity.adsFlag = 0;
+        // The wallpaper server can't be had here: its stand-in answers in-process.
+        WallpaperServer.install();
     }
 
     /** Builds the activity that the given Intent names, as the system would start it. */

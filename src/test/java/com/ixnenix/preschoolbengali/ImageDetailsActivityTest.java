@@ -1,10 +1,20 @@
 package com.ixnenix.preschoolbengali;
 
+import static android.Manifest.permission.WRITE_EXTERNAL_STORAGE;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.app.WallpaperManager;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.os.Environment;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,6 +23,14 @@ import androidx.viewpager.widget.ViewPager;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
 
 public class ImageDetailsActivityTest extends AppTest {
 
@@ -32,11 +50,33 @@ public class ImageDetailsActivityTest extends AppTest {
         return ShadowDialog.getLatestDialog();
     }
 
-    static String sharedLink(Dialog sheet) {
-        sheet.findViewById(R.id.llShareLink).performClick();
+    /** Taps the sheet's item and returns what it hands to the chooser it opens. */
+    static Intent shared(Dialog sheet, int item) {
+        sheet.findViewById(item).performClick();
+        ShadowLooper.idleMainLooper();
         Intent chooser = nextStarted();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-        return chooser.<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getStringExtra(Intent.EXTRA_TEXT);
+        return chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+    }
+
+    static String sharedLink(Dialog sheet) {
+        return shared(sheet, R.id.llShareLink).getStringExtra(Intent.EXTRA_TEXT);
+    }
+
+    /** Autumn's fifth image, opened from its list; a download runs as soon as it starts. */
+    static ImageDetailsActivity autumn5() {
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        return open(ImageListActivityTest.grid("autumn"), 4);
+    }
+
+    static byte[] served() throws IOException {
+        try (InputStream in = new URL("https://wallpapers.example/assets/images/wallpaper/autumn/5.jpg").openStream()) {
+            return in.readAllBytes();
+        }
+    }
+
+    static File saved() {
+        return new File(Environment.getExternalStorageDirectory(), "PreSchool/autumn5.jpg");
     }
 
     @Test
@@ -81,5 +121,39 @@ public class ImageDetailsActivityTest extends AppTest {
         FavouriteActivity favourites = start(FavouriteActivity.class, new Intent());
         ImageDetailsActivity details = open(favourites.findViewById(R.id.my_recycler_view), 1);
         assertTrue(sharedLink(sheet(details)).contains("/rose/2.jpg"));
+    }
+
+    @Test
+    public void downloadSavesTheServedPicture() throws IOException {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(WRITE_EXTERNAL_STORAGE);
+        sheet(autumn5()).findViewById(R.id.llDownload).performClick();
+        ShadowLooper.idleMainLooper();
+        assertArrayEquals(served(), Files.readAllBytes(saved().toPath()));
+        assertNull(nextStarted());
+    }
+
+    @Test
+    public void shareImageAsksForStorageThenHandsOnTheSavedPicture() throws IOException {
+        ImageDetailsActivity details = autumn5();
+        sheet(details).findViewById(R.id.llShare).performClick();
+        assertEquals(WRITE_EXTERNAL_STORAGE, shadowOf(details).getLastRequestedPermission().requestedPermissions[0]);
+        nextStarted(); // the system's permission screen
+        assertFalse(saved().exists());
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(WRITE_EXTERNAL_STORAGE);
+        Uri stream = shared(sheet(details), R.id.llShare).getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("content://com.ixnenix.preschoolbengali.fileprovider/external/PreSchool/autumn5.jpg", stream.toString());
+        assertArrayEquals(served(), Files.readAllBytes(saved().toPath()));
+
+        assertEquals("com.whatsapp", shared(sheet(details), R.id.llShareViaWhatsapp).getPackage());
+    }
+
+    @Test
+    public void setAsWallpaperSetsTheServedPicture() throws IOException {
+        sheet(autumn5()).findViewById(R.id.llSetAsWallpaper).performClick();
+        Bitmap wallpaper = shadowOf(WallpaperManager.getInstance(RuntimeEnvironment.getApplication()))
+                .getBitmap(WallpaperManager.FLAG_SYSTEM);
+        byte[] served = served();
+        assertTrue(wallpaper.sameAs(BitmapFactory.decodeByteArray(served, 0, served.length)));
     }
 }
