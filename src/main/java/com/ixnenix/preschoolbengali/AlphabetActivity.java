@@ -112,7 +112,7 @@ public class AlphabetActivity extends AppCompatActivity {
                 if (status != TextToSpeech.ERROR) {
                     // The language is only set when initialisation did not report ERROR. On
                     // failure the engine keeps its default language.
-                    t1.setLanguage(new Locale("bn_IN"));
+                    t1.setLanguage(new Locale("bn", "IN"));
                 }
             }
         });
@@ -323,6 +323,12 @@ public class AlphabetActivity extends AppCompatActivity {
             default:
                 return super.onOptionsItemSelected(item);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        t1.shutdown();
+        super.onDestroy();
     }
 
     /**

@@ -66,7 +66,7 @@ public class AlphabetDetailsActivity extends AppCompatActivity {
             @Override
             public void onInit(int status) {
                 if (status != TextToSpeech.ERROR) {
-                    t1.setLanguage(new Locale("bn_IN"));
+                    t1.setLanguage(new Locale("bn", "IN"));
                     playSound();
                 }
             }
@@ -95,6 +95,12 @@ public class AlphabetDetailsActivity extends AppCompatActivity {
             mediaPlayer.release();
             mediaPlayer = null;
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        t1.shutdown();
+        super.onDestroy();
     }
 
     @Override

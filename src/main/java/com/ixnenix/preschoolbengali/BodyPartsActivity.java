@@ -176,8 +176,11 @@ public class BodyPartsActivity extends AppCompatActivity {
         imgLeft = (ImageView) findViewById(R.id.imgLeft);
         imgRight = (ImageView) findViewById(R.id.imgRight);
         // The pager starts at position 0, so the left arrow starts hidden. The listener will not
-        // run for the first page to hide it.
+        // run for the first page to hide it, nor the right arrow where that page is the last.
         imgLeft.setVisibility(View.GONE);
+        if (position == alBody.size() - 1) {
+            imgRight.setVisibility(View.GONE);
+        }
         imgLeft.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -208,7 +211,7 @@ public class BodyPartsActivity extends AppCompatActivity {
                 // Anything other than ERROR is taken as ready. If the engine fails, nothing is
                 // spoken on start and later speak calls have no working engine behind them.
                 if (status != TextToSpeech.ERROR) {
-                    t1.setLanguage(new Locale("bn_IN"));
+                    t1.setLanguage(new Locale("bn", "IN"));
                     // A queue mode of 0 is QUEUE_FLUSH. Index 0 is always present, because every
                     // data method adds at least one item.
                     t1.speak(alBody.get(0).getName(), 0, null);
@@ -734,6 +737,12 @@ public class BodyPartsActivity extends AppCompatActivity {
             return true;
         }
         return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    protected void onDestroy() {
+        t1.shutdown();
+        super.onDestroy();
     }
 
     @Override

@@ -40,6 +40,9 @@ public class GuessActivity extends AppCompatActivity {
 
     MediaPlayer mediaPlayer = null;
 
+    // Runs the delayed sounds and the next entry, so that leaving the screen can drop them.
+    Handler handler = new Handler();
+
     private InterstitialAd mInterstitialAd;
 
     @Override
@@ -82,9 +85,10 @@ public class GuessActivity extends AppCompatActivity {
 
                     RightAns();
                 } else {
-                    // The wrong-answer sound uses a local player, so the letter sound or prompt
-                    // held in the mediaPlayer field keeps playing.
+                    // The wrong-answer sound uses a local player, released when it ends, so the
+                    // letter sound or prompt held in the mediaPlayer field keeps playing.
                     MediaPlayer mediaPlayer =  MediaPlayer.create(getApplicationContext(), R.raw.try_again);
+                    mediaPlayer.setOnCompletionListener(MediaPlayer::release);
                     mediaPlayer.start();
                 }
 
@@ -99,6 +103,7 @@ public class GuessActivity extends AppCompatActivity {
                     RightAns();
                 } else {
                     MediaPlayer mediaPlayer =  MediaPlayer.create(getApplicationContext(), R.raw.try_again);
+                    mediaPlayer.setOnCompletionListener(MediaPlayer::release);
                     mediaPlayer.start();
                 }
             }
@@ -113,6 +118,7 @@ public class GuessActivity extends AppCompatActivity {
 
                 } else {
                     MediaPlayer mediaPlayer =  MediaPlayer.create(getApplicationContext(), R.raw.try_again);
+                    mediaPlayer.setOnCompletionListener(MediaPlayer::release);
                     mediaPlayer.start();
                 }
             }
@@ -174,7 +180,7 @@ public class GuessActivity extends AppCompatActivity {
                 // The language is set only if the engine did not report an error. The callback
                 // runs after the constructor returns, so t1 is assigned by then.
                 if (status != TextToSpeech.ERROR) {
-                    t1.setLanguage(new Locale("bn_IN"));
+                    t1.setLanguage(new Locale("bn", "IN"));
                 }
             }
         });
@@ -218,7 +224,7 @@ public class GuessActivity extends AppCompatActivity {
 
         // The delayed task, RightAns and this method all share the mediaPlayer field, so whichever
         // runs last stops what is playing.
-        new Handler().postDelayed(
+        handler.postDelayed(
                 new Runnable() {
                     @Override
                     public void run() {
@@ -238,6 +244,10 @@ public class GuessActivity extends AppCompatActivity {
         img1.setBackground(getResources().getDrawable(alphabetList.get(position).getGuessImage()));
         img2.setBackground(getResources().getDrawable(alphabetList.get(position).getAlphaImgDetail()));
         img3.setBackground(getResources().getDrawable(alphabetList.get(position).getForImage()));
+        // The tiles answer again once this entry shows.
+        img1.setEnabled(true);
+        img2.setEnabled(true);
+        img3.setEnabled(true);
         try{
             AdRequest adRequest = new AdRequest.Builder().build();
             AdView adView = findViewById(R.id.adView);
@@ -262,8 +272,13 @@ public class GuessActivity extends AppCompatActivity {
         if (position == alphabetList.size() - 1) {
             imgRight.setVisibility(View.GONE);
         }
+        // Until the next entry shows, a tap would be judged against it while this one's pictures
+        // are still on screen.
+        img1.setEnabled(false);
+        img2.setEnabled(false);
+        img3.setEnabled(false);
 
-        new Handler().postDelayed(
+        handler.postDelayed(
                 new Runnable() {
                     @Override
                     public void run() {
@@ -280,7 +295,7 @@ public class GuessActivity extends AppCompatActivity {
                 400 );
 
 
-        new Handler().postDelayed(
+        handler.postDelayed(
                 new Runnable() {
                     @Override
                     public void run() {
@@ -292,6 +307,18 @@ public class GuessActivity extends AppCompatActivity {
         // position is now at least 1, so stepping back is always possible.
         imgLeft.setVisibility(View.VISIBLE);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The sounds and the entry still due are dropped, and the player and speech engine are
+        // let go with the screen.
+        handler.removeCallbacksAndMessages(null);
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
+        t1.shutdown();
+        super.onDestroy();
     }
 
     /**

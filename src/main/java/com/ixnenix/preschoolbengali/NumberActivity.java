@@ -99,9 +99,9 @@ public class NumberActivity extends AppCompatActivity {
                 // newest card. Page callbacks come from user interaction after onCreate has
                 // assigned t1.
                 t1.speak(speak, TextToSpeech.QUEUE_FLUSH, null);
-                // Index 0 hides the sound button. In the two lists with a zero card, that entry's
+                // The zero card hides the sound button: in the two lists with one, that entry's
                 // sound value is 1 rather than an R.raw id.
-                if (position == 0) {
+                if (alNumber.get(position).getSound() == 1) {
                     imgLoud.setVisibility(View.GONE);
                 } else {
                     imgLoud.setVisibility(View.VISIBLE);
@@ -118,9 +118,10 @@ public class NumberActivity extends AppCompatActivity {
         imgPrev = (ImageView) findViewById(R.id.imgPrev);
         imgNext = (ImageView) findViewById(R.id.imgNext);
         imgLoud = (ImageView) findViewById(R.id.imgLoud);
-        // Starts hidden because the first card is index 0 and onPageSelected is not called for the
-        // initial item.
-        imgLoud.setVisibility(View.GONE);
+        // Starts hidden on a zero card, because onPageSelected is not called for the initial item.
+        if (alNumber.get(0).getSound() == 1) {
+            imgLoud.setVisibility(View.GONE);
+        }
         imgPrev.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -149,8 +150,10 @@ public class NumberActivity extends AppCompatActivity {
         imgLoud.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // A new player is created on every tap, for the current card's clip.
+                // A new player is created on every tap, for the current card's clip, and is
+                // released when the clip ends.
                 MediaPlayer mediaPlayer = MediaPlayer.create(getApplicationContext(), alNumber.get(position).getSound());
+                mediaPlayer.setOnCompletionListener(MediaPlayer::release);
                 mediaPlayer.start();
             }
         });
@@ -160,7 +163,7 @@ public class NumberActivity extends AppCompatActivity {
                 // Initialisation is asynchronous. Until it succeeds, speak calls from page changes
                 // go to an engine that is not ready.
                 if (status != TextToSpeech.ERROR) {
-                    t1.setLanguage(new Locale("bn_IN"));
+                    t1.setLanguage(new Locale("bn", "IN"));
                     // Voices the first card by name alone, because the pager opens there and
                     // onPageSelected does not fire for it.
                     t1.speak(alNumber.get(0).getName(), TextToSpeech.QUEUE_FLUSH, null);
@@ -293,5 +296,11 @@ public class NumberActivity extends AppCompatActivity {
         alNumber.add(new Number("0", "Nineteen",  R.drawable.icon_n19,R.drawable.n19_nineteen, "Balls", R.raw.spelling_19));
         alNumber.add(new Number("0", "Twenty",  R.drawable.icon_n20,R.drawable.n20_twenty, "Stars", R.raw.spelling_20));
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        t1.shutdown();
+        super.onDestroy();
     }
 }

@@ -128,7 +128,7 @@ public class TypingActivity extends AppCompatActivity {
             @Override
             public void onInit(int status) {
                 if (status != TextToSpeech.ERROR) {
-                    t1.setLanguage(new Locale("bn_IN"));
+                    t1.setLanguage(new Locale("bn", "IN"));
                 }
             }
         });
@@ -342,6 +342,16 @@ public class TypingActivity extends AppCompatActivity {
 
 
         return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The last letter's player goes with the screen.
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
+        t1.shutdown();
+        super.onDestroy();
     }
 
     @Override

@@ -105,6 +105,7 @@ public class WeekDayActivity extends AppCompatActivity {
                     textToSpeech.speak(alWeek.get(position).getName(), TextToSpeech.QUEUE_FLUSH, null);
                 } else {
                     MediaPlayer mediaPlayer = MediaPlayer.create(getApplicationContext(), alWeek.get(position).getSound());
+                    mediaPlayer.setOnCompletionListener(MediaPlayer::release);
                     mediaPlayer.start();
                 }
             }
@@ -146,11 +147,12 @@ public class WeekDayActivity extends AppCompatActivity {
             @Override
             public void onInit(int status) {
                 if (status != TextToSpeech.ERROR) {
-                    textToSpeech.setLanguage(new Locale("bn_IN"));
+                    textToSpeech.setLanguage(new Locale("bn", "IN"));
                     if (from.equals("weekBangla") || from.equals("monthBangla")) {
                         textToSpeech.speak(alWeek.get(0).getName(), TextToSpeech.QUEUE_FLUSH, null);
                     } else {
                         MediaPlayer mediaPlayer = MediaPlayer.create(getApplicationContext(), alWeek.get(0).getSound());
+                        mediaPlayer.setOnCompletionListener(MediaPlayer::release);
                         mediaPlayer.start();
                     }
                 }
@@ -277,6 +279,12 @@ public class WeekDayActivity extends AppCompatActivity {
         }
 
         return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    protected void onDestroy() {
+        textToSpeech.shutdown();
+        super.onDestroy();
     }
 
     @Override

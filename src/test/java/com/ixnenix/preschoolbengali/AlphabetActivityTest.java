@@ -11,6 +11,9 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowTextToSpeech;
 
 public class AlphabetActivityTest extends AppTest {
 
@@ -61,5 +64,14 @@ public class AlphabetActivityTest extends AppTest {
         consonants.onBackPressed();
         assertEquals(1, MainActivity.adsFlag);
         assertTrue(consonants.isFinishing());
+    }
+
+    @Test
+    public void speechIsBengaliAndEndsWithTheScreen() {
+        ActivityController<AlphabetActivity> screen = Robolectric.buildActivity(AlphabetActivity.class, MainActivityTest.tapTile(34)).setup();
+        ShadowTextToSpeech tts = ttsReady(screen.get().t1);
+        assertEquals(BENGALI, tts.getCurrentLanguage());
+        screen.pause().stop().destroy();
+        assertTrue(tts.isShutdown());
     }
 }

@@ -35,7 +35,7 @@ public class AlphabetDetailsActivityTest extends AppTest {
         AlphabetDetailsActivity details = open(2, 3);
         assertEquals(3, details.viewPager.getCurrentItem());
         assertEquals(View.VISIBLE, shownPage(details).findViewById(R.id.imgAlpha).getVisibility());
-        ttsReady(details.t1);
+        assertEquals(BENGALI, ttsReady(details.t1).getCurrentLanguage());
         assertEquals(R.raw.d_for_dog, shadowOf(details.mediaPlayer).getSourceResId());
         assertTrue(details.mediaPlayer.isPlaying());
 

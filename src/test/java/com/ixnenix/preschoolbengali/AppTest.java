@@ -1,5 +1,6 @@
 package com.ixnenix.preschoolbengali;
 
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,8 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import example.wallpapers.WallpaperServer;
+
+import java.util.Locale;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -57,6 +60,9 @@ public abstract class AppTest {
         return shadow;
     }
 
+    /** The language the app's speech engines are set to: Bengali, as spoken in India. */
+    static final Locale BENGALI = new Locale("bn", "IN");
+
     static String spoken(TextToSpeech tts) {
         return ((ShadowTextToSpeech) Shadow.extract(tts)).getLastSpokenText();
     }
@@ -69,10 +75,16 @@ public abstract class AppTest {
         rv.scrollToPosition(position);
         ShadowLooper.idleMainLooper();
         View child = rv.getLayoutManager().findViewByPosition(position);
+        assertNotNull("item " + position + " is not on screen", child);
+        tap(child);
+    }
+
+    /** A finger tap where the screen shows the view. */
+    static void tap(View view) {
         Rect shown = new Rect();
-        assertTrue("item " + position + " is not on screen", child != null && child.getGlobalVisibleRect(shown));
+        assertTrue(view + " is not on screen", view.getGlobalVisibleRect(shown));
         long now = SystemClock.uptimeMillis();
-        View screen = rv.getRootView();
+        View screen = view.getRootView();
         screen.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, shown.exactCenterX(), shown.exactCenterY(), 0));
         screen.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, shown.exactCenterX(), shown.exactCenterY(), 0));
         ShadowLooper.idleMainLooper();

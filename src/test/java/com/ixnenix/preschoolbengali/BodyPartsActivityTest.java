@@ -11,7 +11,10 @@ import android.view.View;
 import android.widget.TextView;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowTextToSpeech;
 
 public class BodyPartsActivityTest extends AppTest {
 
@@ -73,5 +76,13 @@ public class BodyPartsActivityTest extends AppTest {
         a.onBackPressed();
         assertEquals(1, MainActivity.adsFlag);
         assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void speechEndsWithTheScreen() {
+        ActivityController<BodyPartsActivity> screen = Robolectric.buildActivity(BodyPartsActivity.class, new Intent().putExtra("from", "fruit")).setup();
+        ShadowTextToSpeech tts = ttsReady(screen.get().t1);
+        screen.pause().stop().destroy();
+        assertTrue(tts.isShutdown());
     }
 }

@@ -14,8 +14,12 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer.State;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowTextToSpeech;
 
 public class GuessActivityTest extends AppTest {
 
@@ -89,5 +93,35 @@ public class GuessActivityTest extends AppTest {
         a.imgLeft.performClick();
         assertEquals(R.raw.y, clip(a));
         assertEquals(View.VISIBLE, a.imgRight.getVisibility());
+    }
+
+    @Test
+    public void aDoubleTapOnTheRightPictureMovesOnByOne() {
+        GuessActivity a = start(GuessActivity.class, new Intent());
+        ttsReady(a.t1);
+        a.imgRight.performClick();
+        wait(1000);
+        tap(a.img2); // ball
+        tap(a.img2); // ball still shows; the car is the second picture for c as well
+        wait(3000);
+        assertEquals(2, a.position);
+        assertEquals(R.raw.c, clip(a));
+    }
+
+    @Test
+    public void leavingDropsTheSoundsStillDueAndEndsTheSpeech() {
+        List<MediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((mp, shadow) -> players.add(mp));
+        ActivityController<GuessActivity> screen = Robolectric.buildActivity(GuessActivity.class, new Intent()).setup();
+        GuessActivity a = screen.get();
+        ShadowTextToSpeech tts = ttsReady(a.t1);
+        a.img1.performClick(); // apple
+        MediaPlayer playing = a.mediaPlayer;
+        screen.pause().stop().destroy();
+        int made = players.size();
+        wait(3000);
+        assertEquals(made, players.size());
+        assertEquals(State.END, shadowOf(playing).getState());
+        assertTrue(tts.isShutdown());
     }
 }

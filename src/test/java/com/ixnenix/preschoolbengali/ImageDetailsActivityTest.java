@@ -25,6 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.IOException;
@@ -155,5 +156,17 @@ public class ImageDetailsActivityTest extends AppTest {
                 .getBitmap(WallpaperManager.FLAG_SYSTEM);
         byte[] served = served();
         assertTrue(wallpaper.sameAs(BitmapFactory.decodeByteArray(served, 0, served.length)));
+    }
+
+    @Test
+    public void aDownloadThatCanNotBeStoredIsNotShared() throws IOException {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(WRITE_EXTERNAL_STORAGE);
+        File folder = saved().getParentFile();
+        folder.getParentFile().mkdirs();
+        assertTrue(folder.createNewFile()); // a file where the PreSchool folder belongs
+        sheet(autumn5()).findViewById(R.id.llShare).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("Download failed", ShadowToast.getTextOfLatestToast());
+        assertNull(nextStarted());
     }
 }

@@ -3,12 +3,17 @@ package com.ixnenix.preschoolbengali;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
+import android.widget.Filterable;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowLooper;
 
 public class ImageListActivityTest extends AppTest {
 
@@ -39,5 +44,16 @@ public class ImageListActivityTest extends AppTest {
         assertEquals(289, grid("flower").getAdapter().getItemCount());
         assertEquals(0, grid("classic").getAdapter().getItemCount());
         assertEquals(0, grid("Flower").getAdapter().getItemCount());
+    }
+
+    @Test
+    public void searchMatchesWhateverTheCase() throws InterruptedException {
+        RecyclerView grid = grid("rose");
+        CountDownLatch done = new CountDownLatch(1);
+        ((Filterable) grid.getAdapter()).getFilter().filter("Rose/11", count -> done.countDown());
+        while (!done.await(10, TimeUnit.MILLISECONDS)) {
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals(6, grid.getAdapter().getItemCount()); // 11 and 110 to 114
     }
 }

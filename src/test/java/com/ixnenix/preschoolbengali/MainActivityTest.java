@@ -169,6 +169,11 @@ public class MainActivityTest extends AppTest {
                 android.net.Uri.parse("http://play.google.com/store/apps/details?id=com.ixnenix.preschoolbengali")), browser);
         shadowOf(activity).clickMenuItem(R.id.rate);
         assertEquals("http://play.google.com/store/apps/details?id=com.ixnenix.preschoolbengali", nextStarted().getDataString());
+        // And more apps to the store's web search.
+        shadowOf(activity.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW,
+                android.net.Uri.parse("http://play.google.com/store/search?q=pub:Sample Developer")), browser);
+        shadowOf(activity).clickMenuItem(R.id.more);
+        assertEquals("http://play.google.com/store/search?q=pub:Sample Developer", nextStarted().getDataString());
     }
 
     @Test

@@ -11,10 +11,15 @@ import android.widget.TextView;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer.State;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.ShadowToast;
 
 public class NumberActivityTest extends AppTest {
@@ -96,5 +101,25 @@ public class NumberActivityTest extends AppTest {
         assertTrue(shows(r, "XX"));
         r.imgNext.performClick();
         assertEquals("This is last item", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void clipsEndWithTheirPlayersAndSpeechWithTheScreen() {
+        List<MediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((mp, shadow) -> players.add(mp));
+        ActivityController<NumberActivity> screen = Robolectric.buildActivity(NumberActivity.class, new Intent().putExtra("from", "number")).setup();
+        NumberActivity a = screen.get();
+        ShadowTextToSpeech tts = ttsReady(a.t1);
+        assertEquals(BENGALI, tts.getCurrentLanguage());
+        a.imgNext.performClick();
+        a.imgLoud.performClick();
+        a.imgLoud.performClick();
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        assertEquals(2, players.size());
+        for (MediaPlayer player : players) {
+            assertEquals(State.END, shadowOf(player).getState());
+        }
+        screen.pause().stop().destroy();
+        assertTrue(tts.isShutdown());
     }
 }

@@ -8,6 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowTextToSpeech;
 
 public class TypingActivityTest extends AppTest {
 
@@ -57,5 +60,14 @@ public class TypingActivityTest extends AppTest {
         tapItem(a.findViewById(R.id.my_recycler_view_number), 0);
         a.txtSpace.performClick();
         assertEquals(" ".repeat(20) + "Z   1 ", typed(a));
+    }
+
+    @Test
+    public void speechIsBengaliAndEndsWithTheScreen() {
+        ActivityController<TypingActivity> screen = Robolectric.buildActivity(TypingActivity.class, new Intent()).setup();
+        ShadowTextToSpeech tts = ttsReady(screen.get().t1);
+        assertEquals(BENGALI, tts.getCurrentLanguage());
+        screen.pause().stop().destroy();
+        assertTrue(tts.isShutdown());
     }
 }

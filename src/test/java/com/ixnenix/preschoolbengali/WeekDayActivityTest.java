@@ -10,10 +10,12 @@ import android.view.View;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer.State;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 public class WeekDayActivityTest extends AppTest {
@@ -85,5 +87,17 @@ public class WeekDayActivityTest extends AppTest {
         assertEquals(View.GONE, a.imgRight.getVisibility());
         assertEquals(View.VISIBLE, a.imgLeft.getVisibility());
         assertTrue(players.isEmpty());
+    }
+
+    @Test
+    public void clipsEndWithTheirPlayersAndSpeechIsBengali() {
+        WeekDayActivity a = open("month");
+        assertEquals(BENGALI, ttsReady(a.textToSpeech).getCurrentLanguage());
+        page(a, 1);
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        assertEquals(2, players.size());
+        for (MediaPlayer player : players) {
+            assertEquals(State.END, shadowOf(player).getState());
+        }
     }
 }

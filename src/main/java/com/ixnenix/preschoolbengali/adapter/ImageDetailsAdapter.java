@@ -217,10 +217,11 @@ public class ImageDetailsAdapter extends PagerAdapter {
                             myWallpaperManager.setBitmap(bitmap);
                             // Uses the screen size read in the constructor.
                             myWallpaperManager.suggestDesiredDimensions(width, height);
+                            // Success is shown only once the wallpaper is set.
+                            Toast.makeText(activity, "Wallpaper set Successfull", Toast.LENGTH_LONG).show();
                         } catch (Exception e) {
                             System.out.println(e);
                         }
-                        Toast.makeText(activity, "Wallpaper set Successfull", Toast.LENGTH_LONG).show();
                     }
                 });
 
@@ -317,6 +318,8 @@ public class ImageDetailsAdapter extends PagerAdapter {
             connection.connect();
             InputStream input = connection.getInputStream();
             Bitmap myBitmap = BitmapFactory.decodeStream(input);
+            input.close();
+            connection.disconnect();
             return myBitmap;
         } catch (IOException e) {
             e.printStackTrace();
@@ -366,6 +369,7 @@ public class ImageDetailsAdapter extends PagerAdapter {
          */
         protected String doInBackground(String... f_url) {
             int count;
+            OutputStream output = null;
             try {
                 URL url = new URL(f_url[0]);
                 URLConnection connection = url.openConnection();
@@ -374,7 +378,7 @@ public class ImageDetailsAdapter extends PagerAdapter {
                 // only for positive values.
                 int lenghtOfFile = connection.getContentLength();
                 InputStream input = new BufferedInputStream(url.openStream(), 8192);
-                OutputStream output = new FileOutputStream(tempDir  + "" + imageArray.get(pos).getName().replace("/",""));
+                output = new FileOutputStream(tempDir  + "" + imageArray.get(pos).getName().replace("/",""));
                 byte data[] = new byte[1024];
                 long total = 0;
                 while ((count = input.read(data)) != -1) {
@@ -393,6 +397,12 @@ public class ImageDetailsAdapter extends PagerAdapter {
                 input.close();
             } catch (Exception e) {
                 System.out.println(e);
+                // A failed download leaves no partial file to be shared later as a saved one, and
+                // null tells onPostExecute that it failed.
+                if (output != null) {
+                    new File(tempDir + "" + imageArray.get(pos).getName().replace("/","")).delete();
+                }
+                return null;
             }
             // Built the same way as the path in the click handlers, so shareImage receives the
             // file that was just written.
@@ -405,10 +415,11 @@ public class ImageDetailsAdapter extends PagerAdapter {
 
         @Override
         protected void onPostExecute(String file_url) {
-            Toast.makeText(activity, "Downloads Successfull", Toast.LENGTH_LONG).show();
+            Toast.makeText(activity, file_url != null ? "Downloads Successfull" : "Download failed", Toast.LENGTH_LONG).show();
             pDialog.dismiss();
-            // Only modes 1 and 2 share; mode 0 just keeps the file.
-            if(shareAndDownload != 0) {
+            // Only a finished download is shared, and only in modes 1 and 2; mode 0 just keeps
+            // the file.
+            if(shareAndDownload != 0 && file_url != null) {
                 shareImage(file_url);
             }
         }

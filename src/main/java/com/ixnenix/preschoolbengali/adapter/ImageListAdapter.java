@@ -90,28 +90,30 @@ public class ImageListAdapter extends RecyclerView.Adapter<ImageListAdapter.MyVi
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
 
-                String charString = charSequence.toString();
+                String charString = charSequence.toString().toLowerCase();
+                // Filtering runs off the UI thread, so it builds its own list and leaves the
+                // shown one to publishResults.
+                List<WallpaperCategory> filtered;
                 // An empty query shows the full list again.
                 if (charString.isEmpty()) {
 
-                    moviesList = mArrayList;
+                    filtered = mArrayList;
                 } else {
 
                     ArrayList<WallpaperCategory> filteredList = new ArrayList<>();
                     for (WallpaperCategory movie : mArrayList) {
 
-                        // Matches against the lowercased search text or the lowercased name; the
-                        // query itself is used as typed.
+                        // Matches the lowercased query against the lowercased search text or name.
                         if (movie.getSearchTxt().toLowerCase().contains(charString) || movie.getName().toLowerCase().contains(charString)) {
                             filteredList.add(movie);
                         }
                     }
 
-                    moviesList = filteredList;
+                    filtered = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = moviesList;
+                filterResults.values = filtered;
                 return filterResults;
             }
 

@@ -109,9 +109,15 @@ public class Utils {
 
 
     public static void moreApp(Activity mContext) {
-        mContext.startActivity(new Intent(
-                Intent.ACTION_VIEW,
-                Uri.parse("market://search?q=pub:Sample Developer")));
+        try {
+            mContext.startActivity(new Intent(
+                    Intent.ACTION_VIEW,
+                    Uri.parse("market://search?q=pub:Sample Developer")));
+        } catch (ActivityNotFoundException e) {
+            // As in rateUs, with no store app the same search opens as a web URL.
+            mContext.startActivity(new Intent(Intent.ACTION_VIEW,
+                    Uri.parse("http://play.google.com/store/search?q=pub:Sample Developer")));
+        }
     }
 
     public static void ShowSnackbar(String txt, View view) {
