@@ -39,7 +39,7 @@ public class AlphabetActivity extends AppCompatActivity {
 
 
     ImageView imgView;
-    TextToSpeech t1;
+    TextToSpeech textToSpeech;
     private AlphabetAdapter mAdapter;
 
     private RecyclerView recyclerView;
@@ -87,7 +87,7 @@ public class AlphabetActivity extends AppCompatActivity {
 
                 // Consonants are spoken aloud; other sets open the details screen
                 if (type.equals("banjan")) {
-                    t1.speak(alphabetList.get(position).getName(), TextToSpeech.QUEUE_FLUSH, null);
+                    textToSpeech.speak(alphabetList.get(position).getName(), TextToSpeech.QUEUE_FLUSH, null);
                 } else {
                     Intent intent = new Intent(AlphabetActivity.this, AlphabetDetailsActivity.class);
                     // The position travels as a decimal string, so position 5 is sent as "5". It
@@ -106,13 +106,13 @@ public class AlphabetActivity extends AppCompatActivity {
 
         // This is created after the touch listener is registered, but it is assigned before
         // onCreate returns and so before any tap can reach the speak call.
-        t1 = new TextToSpeech(getApplicationContext(), new TextToSpeech.OnInitListener() {
+        textToSpeech = new TextToSpeech(getApplicationContext(), new TextToSpeech.OnInitListener() {
             @Override
             public void onInit(int status) {
                 if (status != TextToSpeech.ERROR) {
                     // The language is only set when initialisation did not report ERROR. On
                     // failure the engine keeps its default language.
-                    t1.setLanguage(new Locale("bn", "IN"));
+                    textToSpeech.setLanguage(new Locale("bn", "IN"));
                 }
             }
         });
@@ -327,7 +327,7 @@ public class AlphabetActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
-        t1.shutdown();
+        textToSpeech.shutdown();
         super.onDestroy();
     }
 

@@ -22,7 +22,7 @@ public class AlphabetDetailsActivity extends AppCompatActivity {
 
     ViewPager viewPager;
     ImageView imgLeft, imgRight;
-    TextToSpeech t1;
+    TextToSpeech textToSpeech;
     MediaPlayer mediaPlayer = null;
     private int position = 0;
 
@@ -62,11 +62,11 @@ public class AlphabetDetailsActivity extends AppCompatActivity {
         });
 
         // The first letter is heard once the engine is ready, as on the other paged screens.
-        t1 = new TextToSpeech(getApplicationContext(), new TextToSpeech.OnInitListener() {
+        textToSpeech = new TextToSpeech(getApplicationContext(), new TextToSpeech.OnInitListener() {
             @Override
             public void onInit(int status) {
                 if (status != TextToSpeech.ERROR) {
-                    t1.setLanguage(new Locale("bn", "IN"));
+                    textToSpeech.setLanguage(new Locale("bn", "IN"));
                     playSound();
                 }
             }
@@ -81,7 +81,7 @@ public class AlphabetDetailsActivity extends AppCompatActivity {
     private void playSound() {
         Alphabet alphabet = AlphabetActivity.alphabetList.get(position);
         if (alphabet.getSoundTxt() != null) {
-            t1.speak(alphabet.getSoundTxt(), TextToSpeech.QUEUE_FLUSH, null);
+            textToSpeech.speak(alphabet.getSoundTxt(), TextToSpeech.QUEUE_FLUSH, null);
         } else {
             releasePlayer();
             mediaPlayer = MediaPlayer.create(getApplicationContext(), alphabet.getSound());
@@ -99,7 +99,7 @@ public class AlphabetDetailsActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
-        t1.shutdown();
+        textToSpeech.shutdown();
         super.onDestroy();
     }
 

@@ -42,7 +42,7 @@ public class BodyPartsActivity extends AppCompatActivity {
 
     ViewPager viewPager;
     ImageView imgLeft, imgRight;
-    TextToSpeech t1;
+    TextToSpeech textToSpeech;
     /**
      * This is the index of the currently shown page. onPageSelected and the arrow taps keep it in
      * step with the pager.
@@ -163,9 +163,9 @@ public class BodyPartsActivity extends AppCompatActivity {
 
                 }
                 // Page changes come from swipes or arrow taps, which happen after onCreate has
-                // assigned imgLeft, imgRight and t1. QUEUE_FLUSH cuts off the previous item's
-                // speech, so fast swiping only speaks the page that ends up selected.
-                t1.speak(alBody.get(position).getName(), TextToSpeech.QUEUE_FLUSH, null);
+                // assigned imgLeft, imgRight and textToSpeech. QUEUE_FLUSH cuts off the previous
+                // item's speech, so fast swiping only speaks the page that ends up selected.
+                textToSpeech.speak(alBody.get(position).getName(), TextToSpeech.QUEUE_FLUSH, null);
             }
 
             @Override
@@ -205,16 +205,16 @@ public class BodyPartsActivity extends AppCompatActivity {
         });
         // The engine starts asynchronously, so speaking has to wait for onInit. The first item is
         // spoken here because the page listener does not fire for page 0.
-        t1 = new TextToSpeech(getApplicationContext(), new TextToSpeech.OnInitListener() {
+        textToSpeech = new TextToSpeech(getApplicationContext(), new TextToSpeech.OnInitListener() {
             @Override
             public void onInit(int status) {
                 // Anything other than ERROR is taken as ready. If the engine fails, nothing is
                 // spoken on start and later speak calls have no working engine behind them.
                 if (status != TextToSpeech.ERROR) {
-                    t1.setLanguage(new Locale("bn", "IN"));
-                    // A queue mode of 0 is QUEUE_FLUSH. Index 0 is always present, because every
-                    // data method adds at least one item.
-                    t1.speak(alBody.get(0).getName(), 0, null);
+                    textToSpeech.setLanguage(new Locale("bn", "IN"));
+                    // Index 0 is always present, because every data method adds at least one
+                    // item.
+                    textToSpeech.speak(alBody.get(0).getName(), TextToSpeech.QUEUE_FLUSH, null);
                 }
             }
         });
@@ -741,7 +741,7 @@ public class BodyPartsActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
-        t1.shutdown();
+        textToSpeech.shutdown();
         super.onDestroy();
     }
 

@@ -32,7 +32,7 @@ import java.util.Locale;
 public class GuessActivity extends AppCompatActivity {
 
     ImageView imgAlpha, img1, img2, img3, imgLeft, imgRight, imgBack;
-    TextToSpeech t1;
+    TextToSpeech textToSpeech;
 
     private ArrayList<Alphabet> alphabetList = new ArrayList<>();
 
@@ -174,13 +174,13 @@ public class GuessActivity extends AppCompatActivity {
         // The list must be filled before loadImage, which reads the entry at position.
         prepareMovieData();
 
-        t1 = new TextToSpeech(getApplicationContext(), new TextToSpeech.OnInitListener() {
+        textToSpeech = new TextToSpeech(getApplicationContext(), new TextToSpeech.OnInitListener() {
             @Override
             public void onInit(int status) {
                 // The language is set only if the engine did not report an error. The callback
-                // runs after the constructor returns, so t1 is assigned by then.
+                // runs after the constructor returns, so textToSpeech is assigned by then.
                 if (status != TextToSpeech.ERROR) {
-                    t1.setLanguage(new Locale("bn", "IN"));
+                    textToSpeech.setLanguage(new Locale("bn", "IN"));
                 }
             }
         });
@@ -266,7 +266,7 @@ public class GuessActivity extends AppCompatActivity {
     private void RightAns() {
         // The name is read before position advances, so the word spoken belongs to the entry just
         // answered.
-        t1.speak(alphabetList.get(position).getName(), TextToSpeech.QUEUE_FLUSH, null);
+        textToSpeech.speak(alphabetList.get(position).getName(), TextToSpeech.QUEUE_FLUSH, null);
         // The last letter stays the last, as with the right arrow, which hides there.
         position = Math.min(position + 1, alphabetList.size() - 1);
         if (position == alphabetList.size() - 1) {
@@ -317,7 +317,7 @@ public class GuessActivity extends AppCompatActivity {
         if (mediaPlayer != null) {
             mediaPlayer.release();
         }
-        t1.shutdown();
+        textToSpeech.shutdown();
         super.onDestroy();
     }
 

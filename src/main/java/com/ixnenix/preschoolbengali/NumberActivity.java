@@ -33,7 +33,7 @@ import java.util.Locale;
 public class NumberActivity extends AppCompatActivity {
 
     ViewPager viewPager;
-    TextToSpeech t1;
+    TextToSpeech textToSpeech;
     /**
      * Static, so it is shared by every instance and overwritten by each onCreate.
      */
@@ -97,8 +97,8 @@ public class NumberActivity extends AppCompatActivity {
                 String speak = alNumber.get(position).getName() + " " + alNumber.get(position).getSoundName();
                 // QUEUE_FLUSH drops any speech still playing, so fast swiping voices only the
                 // newest card. Page callbacks come from user interaction after onCreate has
-                // assigned t1.
-                t1.speak(speak, TextToSpeech.QUEUE_FLUSH, null);
+                // assigned textToSpeech.
+                textToSpeech.speak(speak, TextToSpeech.QUEUE_FLUSH, null);
                 // The zero card hides the sound button: in the two lists with one, that entry's
                 // sound value is 1 rather than an R.raw id.
                 if (alNumber.get(position).getSound() == 1) {
@@ -157,16 +157,16 @@ public class NumberActivity extends AppCompatActivity {
                 mediaPlayer.start();
             }
         });
-        t1 = new TextToSpeech(getApplicationContext(), new TextToSpeech.OnInitListener() {
+        textToSpeech = new TextToSpeech(getApplicationContext(), new TextToSpeech.OnInitListener() {
             @Override
             public void onInit(int status) {
                 // Initialisation is asynchronous. Until it succeeds, speak calls from page changes
                 // go to an engine that is not ready.
                 if (status != TextToSpeech.ERROR) {
-                    t1.setLanguage(new Locale("bn", "IN"));
+                    textToSpeech.setLanguage(new Locale("bn", "IN"));
                     // Voices the first card by name alone, because the pager opens there and
                     // onPageSelected does not fire for it.
-                    t1.speak(alNumber.get(0).getName(), TextToSpeech.QUEUE_FLUSH, null);
+                    textToSpeech.speak(alNumber.get(0).getName(), TextToSpeech.QUEUE_FLUSH, null);
                 }
             }
         });
@@ -300,7 +300,7 @@ public class NumberActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
-        t1.shutdown();
+        textToSpeech.shutdown();
         super.onDestroy();
     }
 }

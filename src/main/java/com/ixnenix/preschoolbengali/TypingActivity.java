@@ -39,7 +39,7 @@ public class TypingActivity extends AppCompatActivity {
     TextView txtSpace;
     private RecyclerView recyclerView,recyclerViewNum;
     private TypingAdapter mAdapter,mAdapterNum;
-    TextToSpeech t1;
+    TextToSpeech textToSpeech;
     /**
      * Counts consecutive taps on the space button. Any letter or number tap resets it to 0, so
      * spacing starts again at one space.
@@ -122,13 +122,13 @@ public class TypingActivity extends AppCompatActivity {
 
 
 
-        // The callback runs after the constructor returns, so t1 is already assigned when onInit
-        // reads it.
-        t1 = new TextToSpeech(getApplicationContext(), new TextToSpeech.OnInitListener() {
+        // The callback runs after the constructor returns, so textToSpeech is already assigned when
+        // onInit reads it.
+        textToSpeech = new TextToSpeech(getApplicationContext(), new TextToSpeech.OnInitListener() {
             @Override
             public void onInit(int status) {
                 if (status != TextToSpeech.ERROR) {
-                    t1.setLanguage(new Locale("bn", "IN"));
+                    textToSpeech.setLanguage(new Locale("bn", "IN"));
                 }
             }
         });
@@ -150,7 +150,7 @@ public class TypingActivity extends AppCompatActivity {
                 etTxt.setText(etTxt.getText().toString()+alphabetListNum.get(position).getName());
                 // QUEUE_FLUSH drops any pending speech, so only the most recently tapped number is
                 // heard.
-                t1.speak(alphabetListNum.get(position).getName(), TextToSpeech.QUEUE_FLUSH, null);
+                textToSpeech.speak(alphabetListNum.get(position).getName(), TextToSpeech.QUEUE_FLUSH, null);
             }
 
             @Override
@@ -350,7 +350,7 @@ public class TypingActivity extends AppCompatActivity {
         if (mediaPlayer != null) {
             mediaPlayer.release();
         }
-        t1.shutdown();
+        textToSpeech.shutdown();
         super.onDestroy();
     }
 

@@ -55,10 +55,10 @@ public class AlphabetActivityTest extends AppTest {
 
         AlphabetActivity consonants = start(AlphabetActivity.class, MainActivityTest.tapTile(34));
         assertEquals("ব্যঞ্জনবর্ণ", consonants.getSupportActionBar().getTitle());
-        ttsReady(consonants.t1);
+        ttsReady(consonants.textToSpeech);
         tapItem(grid(consonants), 35);
         assertEquals(36, grid(consonants).getAdapter().getItemCount());
-        assertEquals("ৎ", spoken(consonants.t1));
+        assertEquals("ৎ", spoken(consonants.textToSpeech));
         assertNull(nextStarted());
 
         consonants.onBackPressed();
@@ -69,7 +69,7 @@ public class AlphabetActivityTest extends AppTest {
     @Test
     public void speechIsBengaliAndEndsWithTheScreen() {
         ActivityController<AlphabetActivity> screen = Robolectric.buildActivity(AlphabetActivity.class, MainActivityTest.tapTile(34)).setup();
-        ShadowTextToSpeech tts = ttsReady(screen.get().t1);
+        ShadowTextToSpeech tts = ttsReady(screen.get().textToSpeech);
         assertEquals(BENGALI, tts.getCurrentLanguage());
         screen.pause().stop().destroy();
         assertTrue(tts.isShutdown());

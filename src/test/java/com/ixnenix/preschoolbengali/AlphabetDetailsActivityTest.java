@@ -35,7 +35,7 @@ public class AlphabetDetailsActivityTest extends AppTest {
         AlphabetDetailsActivity details = open(2, 3);
         assertEquals(3, details.viewPager.getCurrentItem());
         assertEquals(View.VISIBLE, shownPage(details).findViewById(R.id.imgAlpha).getVisibility());
-        assertEquals(BENGALI, ttsReady(details.t1).getCurrentLanguage());
+        assertEquals(BENGALI, ttsReady(details.textToSpeech).getCurrentLanguage());
         assertEquals(R.raw.d_for_dog, shadowOf(details.mediaPlayer).getSourceResId());
         assertTrue(details.mediaPlayer.isPlaying());
 
@@ -59,8 +59,8 @@ public class AlphabetDetailsActivityTest extends AppTest {
     @Test
     public void vowelsSpeakTheirLineAndLowerCaseShowsTheLetter() {
         AlphabetDetailsActivity vowel = open(33, 1);
-        ttsReady(vowel.t1);
-        assertEquals("আ\u09df আমটি খাবো পেরে", spoken(vowel.t1));
+        ttsReady(vowel.textToSpeech);
+        assertEquals("আ\u09df আমটি খাবো পেরে", spoken(vowel.textToSpeech));
         assertNull(vowel.mediaPlayer);
 
         AlphabetDetailsActivity lower = open(3, 1);

@@ -38,11 +38,11 @@ public class BodyPartsActivityTest extends AppTest {
         BodyPartsActivity a = start(BodyPartsActivity.class, intent);
         assertEquals("শরীরের অংশ ", a.getSupportActionBar().getTitle());
         assertEquals("Head", text(a.viewPager.getChildAt(0), R.id.txtEngName));
-        ttsReady(a.t1);
-        assertEquals("মাথা", spoken(a.t1));
+        ttsReady(a.textToSpeech);
+        assertEquals("মাথা", spoken(a.textToSpeech));
         a.imgRight.performClick();
         assertEquals(1, a.viewPager.getCurrentItem());
-        assertEquals("আঙ্গুল", spoken(a.t1));
+        assertEquals("আঙ্গুল", spoken(a.textToSpeech));
         assertEquals(View.VISIBLE, a.imgLeft.getVisibility());
         shadowOf(a).clickMenuItem(android.R.id.home);
         assertEquals(1, MainActivity.adsFlag);
@@ -56,11 +56,11 @@ public class BodyPartsActivityTest extends AppTest {
         assertEquals(0xFFFF0000, swatch(first));
         assertEquals("Red", text(first, R.id.txtEngName));
         assertEquals("লাল", text(first, R.id.txtName));
-        ttsReady(a.t1);
-        assertEquals("লাল", spoken(a.t1));
+        ttsReady(a.textToSpeech);
+        assertEquals("লাল", spoken(a.textToSpeech));
         a.viewPager.setCurrentItem(29, false);
         ShadowLooper.idleMainLooper();
-        assertEquals("বেলে বাদামী", spoken(a.t1));
+        assertEquals("বেলে বাদামী", spoken(a.textToSpeech));
         assertEquals(View.GONE, a.imgRight.getVisibility());
         assertEquals(View.VISIBLE, a.imgLeft.getVisibility());
     }
@@ -81,7 +81,7 @@ public class BodyPartsActivityTest extends AppTest {
     @Test
     public void speechEndsWithTheScreen() {
         ActivityController<BodyPartsActivity> screen = Robolectric.buildActivity(BodyPartsActivity.class, new Intent().putExtra("from", "fruit")).setup();
-        ShadowTextToSpeech tts = ttsReady(screen.get().t1);
+        ShadowTextToSpeech tts = ttsReady(screen.get().textToSpeech);
         screen.pause().stop().destroy();
         assertTrue(tts.isShutdown());
     }

@@ -37,13 +37,13 @@ public class GuessActivityTest extends AppTest {
         assertEquals(GuessActivity.class.getName(), intent.getComponent().getClassName());
         assertNull(intent.getExtras());
         GuessActivity a = start(GuessActivity.class, intent);
-        ttsReady(a.t1);
+        ttsReady(a.textToSpeech);
         assertEquals(R.raw.a, clip(a));
         assertEquals(View.GONE, a.imgLeft.getVisibility());
         wait(1000);
         assertEquals(R.raw.guess_in_below_picture, clip(a));
         a.img1.performClick(); // apple
-        assertEquals("apple", spoken(a.t1));
+        assertEquals("apple", spoken(a.textToSpeech));
         wait(400);
         assertEquals(R.raw.guess_success, clip(a));
         assertTrue(a.mediaPlayer.isPlaying());
@@ -60,13 +60,13 @@ public class GuessActivityTest extends AppTest {
         List<MediaPlayer> players = new ArrayList<>();
         ShadowMediaPlayer.setCreateListener((mp, shadow) -> players.add(mp));
         GuessActivity a = start(GuessActivity.class, new Intent());
-        ttsReady(a.t1);
+        ttsReady(a.textToSpeech);
         wait(1000);
         a.img3.performClick(); // nest, for a
         MediaPlayer last = players.get(players.size() - 1);
         assertEquals(R.raw.try_again, shadowOf(last).getSourceResId());
         assertTrue(last.isPlaying());
-        assertNull(spoken(a.t1));
+        assertNull(spoken(a.textToSpeech));
         wait(3000);
         assertEquals(R.raw.guess_in_below_picture, clip(a));
         assertEquals(0, a.position);
@@ -75,17 +75,17 @@ public class GuessActivityTest extends AppTest {
     @Test
     public void rightAnswersAtTheEndStayOnZ() {
         GuessActivity a = start(GuessActivity.class, new Intent());
-        ttsReady(a.t1);
+        ttsReady(a.textToSpeech);
         for (int n = 0; n < 24; n++) a.imgRight.performClick();
         assertEquals(R.raw.y, clip(a));
         wait(1000);
         a.img3.performClick(); // yak
-        assertEquals("yak", spoken(a.t1));
+        assertEquals("yak", spoken(a.textToSpeech));
         assertEquals(View.GONE, a.imgRight.getVisibility());
         wait(4000);
         assertEquals(R.raw.guess_in_below_picture, clip(a));
         a.img1.performClick(); // zebra
-        assertEquals("zebra", spoken(a.t1));
+        assertEquals("zebra", spoken(a.textToSpeech));
         wait(3000);
         assertEquals(25, a.position);
         assertEquals(R.raw.z, clip(a));
@@ -98,7 +98,7 @@ public class GuessActivityTest extends AppTest {
     @Test
     public void aDoubleTapOnTheRightPictureMovesOnByOne() {
         GuessActivity a = start(GuessActivity.class, new Intent());
-        ttsReady(a.t1);
+        ttsReady(a.textToSpeech);
         a.imgRight.performClick();
         wait(1000);
         tap(a.img2); // ball
@@ -114,7 +114,7 @@ public class GuessActivityTest extends AppTest {
         ShadowMediaPlayer.setCreateListener((mp, shadow) -> players.add(mp));
         ActivityController<GuessActivity> screen = Robolectric.buildActivity(GuessActivity.class, new Intent()).setup();
         GuessActivity a = screen.get();
-        ShadowTextToSpeech tts = ttsReady(a.t1);
+        ShadowTextToSpeech tts = ttsReady(a.textToSpeech);
         a.img1.performClick(); // apple
         MediaPlayer playing = a.mediaPlayer;
         screen.pause().stop().destroy();

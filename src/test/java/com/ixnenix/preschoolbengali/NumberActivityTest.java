@@ -48,10 +48,10 @@ public class NumberActivityTest extends AppTest {
         assertEquals("number", intent.getStringExtra("from"));
         NumberActivity a = start(NumberActivity.class, intent);
         assertEquals(21, a.viewPager.getAdapter().getCount());
-        ttsReady(a.t1);
+        ttsReady(a.textToSpeech);
         assertEquals(View.GONE, a.imgLoud.getVisibility());
         a.imgNext.performClick();
-        assertEquals("One Aeroplane", spoken(a.t1));
+        assertEquals("One Aeroplane", spoken(a.textToSpeech));
         assertEquals(View.VISIBLE, a.imgLoud.getVisibility());
         List<MediaPlayer> players = new ArrayList<>();
         ShadowMediaPlayer.setCreateListener((mp, shadow) -> players.add(mp));
@@ -66,18 +66,18 @@ public class NumberActivityTest extends AppTest {
     @Test
     public void arrowsToastAtTheEndsAndSoundButtonHidesOnCardZero() {
         NumberActivity a = open("number");
-        ttsReady(a.t1);
+        ttsReady(a.textToSpeech);
         a.imgPrev.performClick();
         assertEquals("This is first item", ShadowToast.getTextOfLatestToast());
         assertEquals(0, a.viewPager.getCurrentItem());
         page(a, 20);
-        assertEquals("Twenty Stars", spoken(a.t1));
+        assertEquals("Twenty Stars", spoken(a.textToSpeech));
         a.imgNext.performClick();
         assertEquals("This is last item", ShadowToast.getTextOfLatestToast());
         assertEquals(20, a.viewPager.getCurrentItem());
         a.imgPrev.performClick();
         assertEquals(19, a.viewPager.getCurrentItem());
-        assertEquals("Nineteen Balls", spoken(a.t1));
+        assertEquals("Nineteen Balls", spoken(a.textToSpeech));
         page(a, 0);
         assertEquals(View.GONE, a.imgLoud.getVisibility());
     }
@@ -86,16 +86,16 @@ public class NumberActivityTest extends AppTest {
     public void bengaliAndRomanCardsShowTheirNumerals() {
         NumberActivity b = open("bengaliNumber");
         assertEquals(21, b.viewPager.getAdapter().getCount());
-        ttsReady(b.t1);
-        assertEquals("শুন্য", spoken(b.t1));
+        ttsReady(b.textToSpeech);
+        assertEquals("শুন্য", spoken(b.textToSpeech));
         assertTrue(shows(b, "০"));
         page(b, 1);
-        assertEquals("এক Aeroplane", spoken(b.t1));
+        assertEquals("এক Aeroplane", spoken(b.textToSpeech));
         assertTrue(shows(b, "১"));
         NumberActivity r = open("roman");
         assertEquals(20, r.viewPager.getAdapter().getCount());
-        ttsReady(r.t1);
-        assertEquals("One", spoken(r.t1));
+        ttsReady(r.textToSpeech);
+        assertEquals("One", spoken(r.textToSpeech));
         assertTrue(shows(r, "I"));
         page(r, 19);
         assertTrue(shows(r, "XX"));
@@ -109,7 +109,7 @@ public class NumberActivityTest extends AppTest {
         ShadowMediaPlayer.setCreateListener((mp, shadow) -> players.add(mp));
         ActivityController<NumberActivity> screen = Robolectric.buildActivity(NumberActivity.class, new Intent().putExtra("from", "number")).setup();
         NumberActivity a = screen.get();
-        ShadowTextToSpeech tts = ttsReady(a.t1);
+        ShadowTextToSpeech tts = ttsReady(a.textToSpeech);
         assertEquals(BENGALI, tts.getCurrentLanguage());
         a.imgNext.performClick();
         a.imgLoud.performClick();

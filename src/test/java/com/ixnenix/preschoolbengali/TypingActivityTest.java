@@ -24,7 +24,7 @@ public class TypingActivityTest extends AppTest {
         assertEquals(TypingActivity.class.getName(), intent.getComponent().getClassName());
         assertNull(intent.getExtras());
         TypingActivity a = start(TypingActivity.class, intent);
-        ttsReady(a.t1);
+        ttsReady(a.textToSpeech);
         // Keys are tapped where the screen shows them.
         for (int letter : new int[]{2, 0, 19}) {
             tapItem(a.findViewById(R.id.my_recycler_view), letter);
@@ -36,7 +36,7 @@ public class TypingActivityTest extends AppTest {
         tapItem(a.findViewById(R.id.my_recycler_view_number), 1);
         tapItem(a.findViewById(R.id.my_recycler_view_number), 2);
         assertEquals("CAT 23", typed(a));
-        assertEquals("3", spoken(a.t1));
+        assertEquals("3", spoken(a.textToSpeech));
         shadowOf(a).clickMenuItem(R.id.imgClear);
         assertEquals("", typed(a));
         shadowOf(a).clickMenuItem(android.R.id.home);
@@ -47,7 +47,7 @@ public class TypingActivityTest extends AppTest {
     @Test
     public void spaceAddsOneToFiveSpacesUntilALetterOrNumber() {
         TypingActivity a = start(TypingActivity.class, new Intent());
-        ttsReady(a.t1);
+        ttsReady(a.textToSpeech);
         int length = 0;
         for (int add : new int[] {1, 2, 3, 4, 5, 5}) {
             a.txtSpace.performClick();
@@ -65,7 +65,7 @@ public class TypingActivityTest extends AppTest {
     @Test
     public void speechIsBengaliAndEndsWithTheScreen() {
         ActivityController<TypingActivity> screen = Robolectric.buildActivity(TypingActivity.class, new Intent()).setup();
-        ShadowTextToSpeech tts = ttsReady(screen.get().t1);
+        ShadowTextToSpeech tts = ttsReady(screen.get().textToSpeech);
         assertEquals(BENGALI, tts.getCurrentLanguage());
         screen.pause().stop().destroy();
         assertTrue(tts.isShutdown());
