@@ -118,10 +118,10 @@ public class AlphabetActivity extends AppCompatActivity {
         });
 
         if (type.equals("upper")) {
-            prepareMovieData();
+            abcData();
             getSupportActionBar().setTitle("Upper Case");
         } else if (type.equals("lower")) {
-            prepareMovieData();
+            abcData();
             getSupportActionBar().setTitle("Lower Case");
         } else if (type.equals("sarbarna")) {
             sarbarnaData();
@@ -251,7 +251,7 @@ public class AlphabetActivity extends AppCompatActivity {
      * Fills the list with the Latin letters A to Z. The same list serves both the "upper" and
      * "lower" types; only the title differs.
      */
-    private void prepareMovieData() {
+    private void abcData() {
 
         alphabetList.clear();
         alphabetList.add(new Alphabet(0, "A", R.raw.a_for_apple, "#fe0000", R.drawable.a, R.drawable.aforapple));

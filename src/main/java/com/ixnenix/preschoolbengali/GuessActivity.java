@@ -172,7 +172,7 @@ public class GuessActivity extends AppCompatActivity {
         });
 
         // The list must be filled before loadImage, which reads the entry at position.
-        prepareMovieData();
+        guessData();
 
         textToSpeech = new TextToSpeech(getApplicationContext(), new TextToSpeech.OnInitListener() {
             @Override
@@ -326,7 +326,7 @@ public class GuessActivity extends AppCompatActivity {
      * spoken word. The code is the 1-based position of the matching picture among the three; for
      * "b" the pictures are lion, ball and igloo, so the code is "2".
      */
-    private void prepareMovieData() {
+    private void guessData() {
 
         alphabetList.clear();
 

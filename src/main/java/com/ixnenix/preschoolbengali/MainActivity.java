@@ -128,7 +128,7 @@ public class MainActivity extends AppCompatActivity
         navigationView.setNavigationItemSelectedListener(this);
 
         recyclerView = findViewById(R.id.my_recycler_view);
-        // The adapter keeps the same static list that prepareMovieData fills later in onCreate.
+        // The adapter keeps the same static list that categoryData fills later in onCreate.
         // The tiles still show because the first layout pass runs after onCreate returns.
         mAdapter = new CategoryAdapter(kidsList,MainActivity.this);
         // Promises that changes to the adapter's items do not resize the RecyclerView itself, so
@@ -145,7 +145,7 @@ public class MainActivity extends AppCompatActivity
             public void onClick(View view, int position) {
                 // The branch is chosen by the category id, not by the grid position. The list
                 // order differs from the id order (33–36 come right after 4), so entries can be
-                // reordered in prepareMovieData without changing where each tile leads.
+                // reordered in categoryData without changing where each tile leads.
                 int actionNo = kidsList.get(position).getId();
                 Intent intent;
                 if (actionNo==0){
@@ -273,7 +273,7 @@ public class MainActivity extends AppCompatActivity
             }
         }));
 
-        prepareMovieData();
+        categoryData();
         // The bottom banner is requested after the list is filled, and its listener adjusts the
         // grid margin once an ad arrives.
         mAdView = findViewById(R.id.adView);
@@ -321,7 +321,7 @@ public class MainActivity extends AppCompatActivity
      * handler, otherwise the tile opens RhymesActivity. Ids only need to be unique, not contiguous
      * or sorted.
      */
-    private void prepareMovieData() {
+    private void categoryData() {
         // kidsList is static and outlives this activity, so each recreation would append a second
         // full set of tiles without this clear.
         kidsList.clear();

@@ -68,11 +68,11 @@ public class NumberActivity extends AppCompatActivity {
         // "number" and "bengaliNumber" load 21-card lists whose index 0 is a zero card. Any other
         // value loads the Roman list of 20 cards, where index i holds number i + 1.
         if (from.equals("number")) {
-            prepareMovieData();
+            numberData();
         } else if (from.equals("bengaliNumber")) {
             bengaliNumberData();
         } else {
-            prepareMovieDataRoman();
+            romanNumberData();
         }
 
         final NumberAdapter adapter = new NumberAdapter(this, alNumber);
@@ -244,7 +244,7 @@ public class NumberActivity extends AppCompatActivity {
      * 20 cards, One to Twenty, each with its Roman numeral. There is no zero card here, so index 0
      * is One and its clip is never offered.
      */
-    private void prepareMovieDataRoman() {
+    private void romanNumberData() {
 
         alNumber.add(new Number("#fe0000", "One", "I" , R.drawable.n1_one, "Aeroplane", R.raw.spelling_01));
         alNumber.add(new Number("#029702", "Two", "II" , R.drawable.n2_two, "Apple", R.raw.spelling_02));
@@ -272,7 +272,7 @@ public class NumberActivity extends AppCompatActivity {
      * 21 cards with the same names, pictures and clips, but this constructor shape takes "0" and
      * an icon drawable in place of a colour and numeral.
      */
-    private void prepareMovieData() {
+    private void numberData() {
 
         alNumber.add(new Number("0", "",  R.drawable.icon_n0,R.drawable.n1_one, "", 1));
         alNumber.add(new Number("0", "One",  R.drawable.icon_n1,R.drawable.n1_one, "Aeroplane", R.raw.spelling_01));

@@ -44,7 +44,7 @@ public class TypingActivity extends AppCompatActivity {
      * Counts consecutive taps on the space button. Any letter or number tap resets it to 0, so
      * spacing starts again at one space.
      */
-    int n =0;
+    int spaceTaps =0;
     private AdView mAdView;
     private InterstitialAd mInterstitialAd;
     private ArrayList<Alphabet> alphabetList = new ArrayList<>();
@@ -97,7 +97,7 @@ public class TypingActivity extends AppCompatActivity {
             @Override
             public void onClick(View view, int position) {
                 etTxt.setText(etTxt.getText().toString()+alphabetList.get(position).getName());
-                n=0;
+                spaceTaps=0;
                 // Stops and releases the previous sound so rapid taps cut it off instead of
                 // overlapping or holding several native players.
                 if (mediaPlayer != null) {
@@ -116,7 +116,7 @@ public class TypingActivity extends AppCompatActivity {
         }));
 
         // Must run after the adapter is created, because it calls notifyDataSetChanged on it.
-        prepareMovieData();
+        letterData();
 
 
 
@@ -146,7 +146,7 @@ public class TypingActivity extends AppCompatActivity {
         recyclerViewNum.addOnItemTouchListener(new RecyclerTouchListener(getApplicationContext(), recyclerViewNum, new RecyclerTouchListener.ClickListener() {
             @Override
             public void onClick(View view, int position) {
-                n=0;
+                spaceTaps=0;
                 etTxt.setText(etTxt.getText().toString()+alphabetListNum.get(position).getName());
                 // QUEUE_FLUSH drops any pending speech, so only the most recently tapped number is
                 // heard.
@@ -164,17 +164,17 @@ public class TypingActivity extends AppCompatActivity {
         txtSpace.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // n keeps rising past 5, and the final branch caps each tap at five spaces. For
-                // example, three taps in a row add 1+2+3 = 6 spaces, and every tap from the fifth
-                // on adds 5.
-                n++;
-                if (n == 1) {
+                // spaceTaps keeps rising past 5, and the final branch caps each tap at five
+                // spaces. For example, three taps in a row add 1+2+3 = 6 spaces, and every tap
+                // from the fifth on adds 5.
+                spaceTaps++;
+                if (spaceTaps == 1) {
                     etTxt.setText(etTxt.getText().toString() + " ");
-                } else if (n == 2) {
+                } else if (spaceTaps == 2) {
                     etTxt.setText(etTxt.getText().toString() + "  ");
-                } else if (n == 3) {
+                } else if (spaceTaps == 3) {
                     etTxt.setText(etTxt.getText().toString() + "   ");
-                } else if (n == 4) {
+                } else if (spaceTaps == 4) {
                     etTxt.setText(etTxt.getText().toString() + "    ");
                 } else {
                     etTxt.setText(etTxt.getText().toString() + "     ");
@@ -185,7 +185,7 @@ public class TypingActivity extends AppCompatActivity {
 
 
         // Like the letter list, this must run after the number adapter exists.
-        prepareMovieDataNum();
+        numberData();
 
 
 
@@ -219,7 +219,7 @@ public class TypingActivity extends AppCompatActivity {
      * Clears first so a repeated call rebuilds the list instead of duplicating it. List order is
      * grid order, and the click handler indexes by position.
      */
-    private void prepareMovieData() {
+    private void letterData() {
 
         alphabetList.clear();
 
@@ -262,7 +262,7 @@ public class TypingActivity extends AppCompatActivity {
      * Numbers use the constructor without a sound resource, because they are voiced by
      * text-to-speech instead.
      */
-    private void prepareMovieDataNum() {
+    private void numberData() {
 
         alphabetListNum.clear();
         alphabetListNum.add(new Alphabet("1", "#fe0000"));

@@ -32,7 +32,7 @@ public class WallpaperActivity extends AppCompatActivity {
     private RecyclerView recyclerView;
     private WallpaperCategoryAdapter mAdapter;
     /**
-     * Filled by prepareMovieData, which then notifies the adapter built on this list.
+     * Filled by categoryData, which then notifies the adapter built on this list.
      */
     private ArrayList<WallpaperCategory> mediList = null;
     private InterstitialAd mInterstitialAd;
@@ -52,7 +52,7 @@ public class WallpaperActivity extends AppCompatActivity {
 
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setTitle("Wallpaper");
-        // Must exist before the adapter is constructed and before prepareMovieData adds to it.
+        // Must exist before the adapter is constructed and before categoryData adds to it.
         mediList = new ArrayList<>();
 
         recyclerView = (RecyclerView) findViewById(R.id.my_recycler_view);
@@ -65,7 +65,7 @@ public class WallpaperActivity extends AppCompatActivity {
         // Two columns per row.
         recyclerView.setLayoutManager(new GridLayoutManager(this,2));
         recyclerView.setAdapter(mAdapter);
-        prepareMovieData();
+        categoryData();
 
 
 
@@ -95,7 +95,7 @@ public class WallpaperActivity extends AppCompatActivity {
      * Appends without clearing, so it relies on being called once per onCreate. Grid position
      * follows the order of the add calls.
      */
-    private void prepareMovieData() {
+    private void categoryData() {
         WallpaperCategory media = new WallpaperCategory(1, "Animals  ",  "animals", "animals");
         mediList.add(media);
 

@@ -53,10 +53,10 @@ public class WeekDayActivity extends AppCompatActivity {
         // The "from" extra picks which list fills alWeek. The same keys later choose TTS or
         // bundled sound playback.
         if (from.equals("week")) {
-            prepareMovieData();
+            weekData();
             getSupportActionBar().setTitle("দিন ");
         } else if (from.equals("month")) {
-            prepareMovieDataMonth();
+            monthData();
             getSupportActionBar().setTitle("মাস ");
         } else if (from.equals("weekBangla")){
             weekBanglaData();
@@ -206,7 +206,7 @@ public class WeekDayActivity extends AppCompatActivity {
         alWeek.add(new Week("শনিবার", R.drawable.kforkangaroo, R.raw.sat, "#0E6E01"));
     }
 
-    private void prepareMovieDataMonth() {
+    private void monthData() {
 
         alWeek.clear();
         alWeek.add(new Week("January", R.drawable.sports, R.raw.january, "#fe0000"));
@@ -223,7 +223,7 @@ public class WeekDayActivity extends AppCompatActivity {
         alWeek.add(new Week("December", R.drawable.dfordog, R.raw.dec, "#da8302"));
     }
 
-    private void prepareMovieData() {
+    private void weekData() {
 
         alWeek.clear();
         alWeek.add(new Week("Sunday", R.drawable.dfordog, R.raw.sunday, "#fe0000"));

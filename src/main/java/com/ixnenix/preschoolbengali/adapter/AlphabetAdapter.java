@@ -20,7 +20,7 @@ import java.util.ArrayList;
  * font.
  */
 public class AlphabetAdapter extends RecyclerView.Adapter<AlphabetAdapter.MyViewHolder> {
-    private ArrayList<Alphabet> moviesList;
+    private ArrayList<Alphabet> alphabetList;
     Context context;
     String type = "";
 
@@ -33,8 +33,8 @@ public class AlphabetAdapter extends RecyclerView.Adapter<AlphabetAdapter.MyView
         }
     }
 
-    public AlphabetAdapter(ArrayList<Alphabet> moviesList, Context context, String type) {
-        this.moviesList = moviesList;
+    public AlphabetAdapter(ArrayList<Alphabet> alphabetList, Context context, String type) {
+        this.alphabetList = alphabetList;
         this.context = context;
         this.type = type;
     }
@@ -51,24 +51,24 @@ public class AlphabetAdapter extends RecyclerView.Adapter<AlphabetAdapter.MyView
         // Holders marked non-recyclable are kept out of the recycled pool, so they are not rebound
         // to other positions.
         mViewHolder.setIsRecyclable(false);
-        final Alphabet movies = moviesList.get(position);
+        final Alphabet alphabet = alphabetList.get(position);
         // Only the exact value "lower" lowercases the name; any other type shows it unchanged. A
         // null type throws here.
         if (type.equals("lower")) {
-            mViewHolder.txtName.setText(movies.getName().toLowerCase());
+            mViewHolder.txtName.setText(alphabet.getName().toLowerCase());
         } else {
-            mViewHolder.txtName.setText(movies.getName());
+            mViewHolder.txtName.setText(alphabet.getName());
         }
         Typeface tf = Typeface.createFromAsset(context.getAssets(), "fonts/comic_sans_ms_bold.ttf");
         mViewHolder.txtName.setTypeface(tf);
         // parseColor throws IllegalArgumentException unless the code is a colour string such as
         // "#FF0000".
-        mViewHolder.txtName.setTextColor(Color.parseColor(movies.getColorCode()));
+        mViewHolder.txtName.setTextColor(Color.parseColor(alphabet.getColorCode()));
 
     }
 
     @Override
     public int getItemCount() {
-        return moviesList.size();
+        return alphabetList.size();
     }
 }

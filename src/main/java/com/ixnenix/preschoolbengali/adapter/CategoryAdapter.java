@@ -19,9 +19,9 @@ import java.util.ArrayList;
  * Shows categories as rows of name and image.
  */
 public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.MyViewHolder> {
-    private ArrayList<Category> moviesList;
+    private ArrayList<Category> categoryList;
     Context context;
-    private ArrayList<Category> mArrayList;
+    private ArrayList<Category> fullList;
 
     public int getItemViewType(int position) {
         // Positions 0, 5, 10, … report view type 1 and all others 0. onCreateViewHolder inflates
@@ -33,12 +33,12 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.MyView
     }
 
 
-    public CategoryAdapter(ArrayList<Category> moviesList, Context context) {
-        this.moviesList = moviesList;
+    public CategoryAdapter(ArrayList<Category> categoryList, Context context) {
+        this.categoryList = categoryList;
         this.context = context;
-        // mArrayList refers to the same list object as moviesList, so changes made through one are
+        // fullList refers to the same list object as categoryList, so changes made through one are
         // seen through the other.
-        this.mArrayList = moviesList;
+        this.fullList = categoryList;
 
     }
 
@@ -57,12 +57,12 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.MyView
         // Holders are kept out of the recycled pool and are not rebound to other positions.
         mViewHolder.setIsRecyclable(false);
 
-        final Category movies = moviesList.get(position);
-        mViewHolder.txtName.setText(movies.getName());
+        final Category category = categoryList.get(position);
+        mViewHolder.txtName.setText(category.getName());
 
         // getImgDrawable must return a drawable resource id. An unknown id throws
         // Resources.NotFoundException.
-        mViewHolder.imgView.setBackground(context.getResources().getDrawable(movies.getImgDrawable()));
+        mViewHolder.imgView.setBackground(context.getResources().getDrawable(category.getImgDrawable()));
         mViewHolder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -74,7 +74,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.MyView
 
     @Override
     public int getItemCount() {
-        return moviesList.size();
+        return categoryList.size();
     }
 
     public class MyViewHolder extends RecyclerView.ViewHolder {

@@ -21,14 +21,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Wallpaper grid with a search filter. moviesList is the list on screen; mArrayList is the full
+ * Wallpaper grid with a search filter. imageList is the list on screen; fullList is the full
  * list it is filtered from.
  */
 public class ImageListAdapter extends RecyclerView.Adapter<ImageListAdapter.MyViewHolder> implements Filterable {
 
-    private List<WallpaperCategory> moviesList;
+    private List<WallpaperCategory> imageList;
     Context context;
-    private ArrayList<WallpaperCategory> mArrayList;
+    private ArrayList<WallpaperCategory> fullList;
     String from = "";
 
     public class MyViewHolder extends RecyclerView.ViewHolder {
@@ -44,12 +44,12 @@ public class ImageListAdapter extends RecyclerView.Adapter<ImageListAdapter.MyVi
     }
 
 
-    public ImageListAdapter(ArrayList<WallpaperCategory> moviesList, Context context, String from) {
-        this.moviesList = moviesList;
+    public ImageListAdapter(ArrayList<WallpaperCategory> imageList, Context context, String from) {
+        this.imageList = imageList;
         this.context = context;
-        // Both fields start as the same list. Filtering only reassigns moviesList and never
-        // changes mArrayList, so an empty query can restore everything.
-        this.mArrayList = moviesList;
+        // Both fields start as the same list. Filtering only reassigns imageList and never
+        // changes fullList, so an empty query can restore everything.
+        this.fullList = imageList;
         this.from = from;
     }
 
@@ -61,12 +61,12 @@ public class ImageListAdapter extends RecyclerView.Adapter<ImageListAdapter.MyVi
 
     @Override
     public void onBindViewHolder(MyViewHolder holder, int position) {
-        final WallpaperCategory movie = moviesList.get(position);
-        holder.txtId.setText("" + movie.getId());
-        holder.txtName.setText(movie.getName());
+        final WallpaperCategory image = imageList.get(position);
+        holder.txtId.setText("" + image.getId());
+        holder.txtName.setText(image.getName());
         // The name is bound but hidden; the click handler reads the id text view.
         holder.txtName.setVisibility(View.GONE);
-        Glide.with(context).load("https://wallpapers.example/assets/images/wallpaper/" + movie.getName()).centerCrop().placeholder(R.drawable.loading).into(holder.imgView);
+        Glide.with(context).load("https://wallpapers.example/assets/images/wallpaper/" + image.getName()).centerCrop().placeholder(R.drawable.loading).into(holder.imgView);
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -81,7 +81,7 @@ public class ImageListAdapter extends RecyclerView.Adapter<ImageListAdapter.MyVi
 
     @Override
     public int getItemCount() {
-        return moviesList.size();
+        return imageList.size();
     }
 
     @Override
@@ -97,15 +97,15 @@ public class ImageListAdapter extends RecyclerView.Adapter<ImageListAdapter.MyVi
                 // An empty query shows the full list again.
                 if (charString.isEmpty()) {
 
-                    filtered = mArrayList;
+                    filtered = fullList;
                 } else {
 
                     ArrayList<WallpaperCategory> filteredList = new ArrayList<>();
-                    for (WallpaperCategory movie : mArrayList) {
+                    for (WallpaperCategory image : fullList) {
 
                         // Matches the lowercased query against the lowercased search text or name.
-                        if (movie.getSearchTxt().toLowerCase().contains(charString) || movie.getName().toLowerCase().contains(charString)) {
-                            filteredList.add(movie);
+                        if (image.getSearchTxt().toLowerCase().contains(charString) || image.getName().toLowerCase().contains(charString)) {
+                            filteredList.add(image);
                         }
                     }
 
@@ -120,7 +120,7 @@ public class ImageListAdapter extends RecyclerView.Adapter<ImageListAdapter.MyVi
             @Override
             protected void publishResults(CharSequence charSequence, FilterResults filterResults) {
                 // The result replaces the shown list before the whole list is redrawn.
-                moviesList = (ArrayList<WallpaperCategory>) filterResults.values;
+                imageList = (ArrayList<WallpaperCategory>) filterResults.values;
                 notifyDataSetChanged();
             }
         };

@@ -18,11 +18,11 @@ import java.util.ArrayList;
  * Shows rhymes as tiles of picture and name.
  */
 public class RhymesAdapter extends RecyclerView.Adapter<RhymesAdapter.MyViewHolder> {
-    private ArrayList<Rhymes> moviesList;
+    private ArrayList<Rhymes> rhymesList;
     Context context;
 
-    public RhymesAdapter(ArrayList<Rhymes> moviesList, Context context) {
-        this.moviesList = moviesList;
+    public RhymesAdapter(ArrayList<Rhymes> rhymesList, Context context) {
+        this.rhymesList = rhymesList;
         this.context = context;
     }
 
@@ -35,14 +35,14 @@ public class RhymesAdapter extends RecyclerView.Adapter<RhymesAdapter.MyViewHold
 
     @Override
     public void onBindViewHolder(final MyViewHolder mViewHolder, final int position) {
-        final Rhymes movies = moviesList.get(position);
-        mViewHolder.txtName.setText(movies.getName());
-        mViewHolder.imgView.setBackground(context.getResources().getDrawable(movies.getImgDrawable()));
+        final Rhymes rhyme = rhymesList.get(position);
+        mViewHolder.txtName.setText(rhyme.getName());
+        mViewHolder.imgView.setBackground(context.getResources().getDrawable(rhyme.getImgDrawable()));
     }
 
     @Override
     public int getItemCount() {
-        return moviesList.size();
+        return rhymesList.size();
     }
 
     public class MyViewHolder extends RecyclerView.ViewHolder {

@@ -12,7 +12,7 @@ import java.util.ArrayList;
  */
 public class TypingAdapter extends AlphabetAdapter {
 
-    public TypingAdapter(ArrayList<Alphabet> moviesList, Context context) {
-        super(moviesList, context, "typing");
+    public TypingAdapter(ArrayList<Alphabet> alphabetList, Context context) {
+        super(alphabetList, context, "typing");
     }
 }

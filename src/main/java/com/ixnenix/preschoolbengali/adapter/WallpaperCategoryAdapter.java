@@ -20,7 +20,7 @@ import java.util.ArrayList;
  * Wallpaper categories; a tap opens the category's image list.
  */
 public class WallpaperCategoryAdapter extends RecyclerView.Adapter<WallpaperCategoryAdapter.MyViewHolder> {
-    private ArrayList<WallpaperCategory> moviesList;
+    private ArrayList<WallpaperCategory> categoryList;
     Context context;
 
     public class MyViewHolder extends RecyclerView.ViewHolder {
@@ -34,8 +34,8 @@ public class WallpaperCategoryAdapter extends RecyclerView.Adapter<WallpaperCate
         }
     }
 
-    public WallpaperCategoryAdapter(ArrayList<WallpaperCategory> moviesList, Context context) {
-        this.moviesList = moviesList;
+    public WallpaperCategoryAdapter(ArrayList<WallpaperCategory> categoryList, Context context) {
+        this.categoryList = categoryList;
         this.context = context;
     }
 
@@ -47,15 +47,15 @@ public class WallpaperCategoryAdapter extends RecyclerView.Adapter<WallpaperCate
 
     @Override
     public void onBindViewHolder(MyViewHolder holder, int position) {
-        final WallpaperCategory movie = moviesList.get(position);
-        holder.txtName.setText(movie.getName());
+        final WallpaperCategory category = categoryList.get(position);
+        holder.txtName.setText(category.getName());
         holder.imgView.setBackground(context.getResources().getDrawable(R.drawable.wallpaper));
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(context, ImageListActivity.class);
-                intent.putExtra("folderName", movie.getImgFolderName());
-                intent.putExtra("catName", movie.getName());
+                intent.putExtra("folderName", category.getImgFolderName());
+                intent.putExtra("catName", category.getName());
                 context.startActivity(intent);
             }
         });
@@ -63,6 +63,6 @@ public class WallpaperCategoryAdapter extends RecyclerView.Adapter<WallpaperCate
 
     @Override
     public int getItemCount() {
-        return moviesList.size();
+        return categoryList.size();
     }
 }
