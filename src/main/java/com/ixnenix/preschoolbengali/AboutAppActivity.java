@@ -42,9 +42,9 @@ public class AboutAppActivity extends RootActivity {
             }
         });
 
-        txtContact = (TextView) findViewById(R.id.txtContact);
-        txtContactSupport = (TextView) findViewById(R.id.txtContactSupport);
-        txtPrivacy = (TextView) findViewById(R.id.txtPrivacy);
+        txtContact = findViewById(R.id.txtContact);
+        txtContactSupport = findViewById(R.id.txtContactSupport);
+        txtPrivacy = findViewById(R.id.txtPrivacy);
 
 
         txtContact.setText(Html.fromHtml("If you have any questions or suggestions about our app , do not any hesitate to contact us - \n<font color='#345190'>contact@brightslate.example</font>"));

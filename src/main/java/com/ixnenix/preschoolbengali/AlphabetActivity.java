@@ -72,7 +72,7 @@ public class AlphabetActivity extends AppCompatActivity {
             public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
         });
-        recyclerView = (RecyclerView) findViewById(R.id.my_recycler_view);
+        recyclerView = findViewById(R.id.my_recycler_view);
         // The adapter must exist before the data methods below run, because each of them ends with
         // notifyDataSetChanged on it.
         mAdapter = new AlphabetAdapter(alphabetList, this, type);

@@ -128,7 +128,7 @@ public class BodyPartsActivity extends AppCompatActivity {
         // The adapter is built only after one of the data methods has filled alBody. It is handed
         // this same list, so all page content and the arrow bounds come from it.
         BodyAdapter adapter = new BodyAdapter(this, alBody);
-        viewPager = (ViewPager) findViewById(R.id.viewpager);
+        viewPager = findViewById(R.id.viewpager);
         viewPager.setAdapter(adapter);
         viewPager.setCurrentItem(position);
         // This listener is added only after setCurrentItem(position), so it never fires for the
@@ -173,8 +173,8 @@ public class BodyPartsActivity extends AppCompatActivity {
 
             }
         });
-        imgLeft = (ImageView) findViewById(R.id.imgLeft);
-        imgRight = (ImageView) findViewById(R.id.imgRight);
+        imgLeft = findViewById(R.id.imgLeft);
+        imgRight = findViewById(R.id.imgRight);
         // The pager starts at position 0, so the left arrow starts hidden. The listener will not
         // run for the first page to hide it, nor the right arrow where that page is the last.
         imgLeft.setVisibility(View.GONE);

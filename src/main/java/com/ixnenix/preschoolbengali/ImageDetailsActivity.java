@@ -55,7 +55,7 @@ public class ImageDetailsActivity extends AppCompatActivity {
         position = Integer.parseInt(getIntent().getStringExtra("id"));
         from = getIntent().getStringExtra("from");
 
-        ImageDetailsAdapter adapter = null;
+        ImageDetailsAdapter adapter;
         // Only "favList" selects the favourites list and anything else selects the image list. The
         // listener below repeats this test, so both places must stay in step.
         if(from.equals("favList")) {
@@ -135,7 +135,7 @@ public class ImageDetailsActivity extends AppCompatActivity {
                 imgRight.setVisibility(View.VISIBLE);
                 // The pre-decrement updates the field before the pager moves, and onPageSelected
                 // then stores the same value again.
-                ImageDetailsActivity.this.viewPager.setCurrentItem(--ImageDetailsActivity.this.position);
+                viewPager.setCurrentItem(--position);
             }
         });
 
@@ -143,7 +143,7 @@ public class ImageDetailsActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 imgLeft.setVisibility(View.VISIBLE);
-                ImageDetailsActivity.this.viewPager.setCurrentItem(++ImageDetailsActivity.this.position);
+                viewPager.setCurrentItem(++position);
             }
         });
 

@@ -14,7 +14,6 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.ads.AdListener;
@@ -86,10 +85,10 @@ public class MainActivity extends AppCompatActivity
             public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
         });
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
                 this, drawer, toolbar,  R.string.navigation_drawer_open, R.string.navigation_drawer_close) {
 
@@ -108,7 +107,7 @@ public class MainActivity extends AppCompatActivity
                     mAdView1 = findViewById(R.id.adView1);
                     AdRequest adRequest = new AdRequest.Builder().build();
                     mAdView1.loadAd(adRequest);
-                    RelativeLayout lay_ads = (RelativeLayout) findViewById(R.id.idAds);
+                    RelativeLayout lay_ads = findViewById(R.id.idAds);
                     Banner banner = new Banner(MainActivity.this);
                     RelativeLayout.LayoutParams bannerParameters =
                             new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
@@ -124,7 +123,7 @@ public class MainActivity extends AppCompatActivity
         // after the listener is attached.
         toggle.syncState();
 
-        NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
+        NavigationView navigationView = findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
 
         recyclerView = findViewById(R.id.my_recycler_view);
@@ -134,11 +133,8 @@ public class MainActivity extends AppCompatActivity
         // Promises that changes to the adapter's items do not resize the RecyclerView itself, so
         // it can skip re-measuring on those changes.
         recyclerView.setHasFixedSize(true);
-        RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(getApplicationContext());
-        RecyclerView.LayoutManager gLayoutManager;
         // Two tiles per row.
-        gLayoutManager = new GridLayoutManager(this,2);
-        recyclerView.setLayoutManager(gLayoutManager);
+        recyclerView.setLayoutManager(new GridLayoutManager(this,2));
         recyclerView.setAdapter(mAdapter);
         recyclerView.addOnItemTouchListener(new RecyclerTouchListener(getApplicationContext(), recyclerView, new RecyclerTouchListener.ClickListener() {
             @Override
@@ -325,82 +321,44 @@ public class MainActivity extends AppCompatActivity
         // kidsList is static and outlives this activity, so each recreation would append a second
         // full set of tiles without this clear.
         kidsList.clear();
-        Category movie = new Category(0,"\u099b\u09cb\u099f\u09a6\u09c7\u09b0 \u099b\u09a1\u09bc\u09be ", R.drawable.hatimatim);
-        kidsList.add(movie);
-        movie = new Category(1,"\u09a1\u09cd\u09b0\u09af\u09bc\u09bf\u0982 ", R.drawable.drawing);
-        kidsList.add(movie);
-        movie = new Category(2,"ABC \u09ac\u09dc \u09b9\u09be\u09a4\u09c7\u09b0 ", R.drawable.alphabets);
-        kidsList.add(movie);
-        movie = new Category(3,"ABC ছোট হাতের ", R.drawable.lowercase);
-        kidsList.add(movie);
-        movie = new Category(4,"ABC পথানুসরণ", R.drawable.abc_tracing);
-        kidsList.add(movie);
-        movie = new Category(33,"স্বরবর্ণ ", R.drawable.sarbarna);
-        kidsList.add(movie);
-        movie = new Category(34,"ব্যঞ্জনবর্ণ ", R.drawable.banjan);
-        kidsList.add(movie);
-        movie = new Category(35,"স্বরবর্ণ পথানুসরণ", R.drawable.tracing_sar);
-        kidsList.add(movie);
-        movie = new Category(36,"ব্যঞ্জনবর্ণ পথানুসরণ", R.drawable.tracing_banj);
-        kidsList.add(movie);
-        movie = new Category(5,"ABC অনুমান", R.drawable.guess_image);
-        kidsList.add(movie);
-        movie = new Category(6,"সংখ্যা ", R.drawable.number);
-        kidsList.add(movie);
-        movie = new Category(32,"বাংলা সংখ্যা ", R.drawable.number_ben);
-        kidsList.add(movie);
-        movie = new Category(28,"রোমান সংখ্যা", R.drawable.roman);
-        kidsList.add(movie);
-        movie = new Category(7,"টাইপিং", R.drawable.typing);
-        kidsList.add(movie);
-        movie = new Category(8,"গণিত ", R.drawable.math);
-        kidsList.add(movie);
-        movie = new Category(9,"ইংরেজি দিন ", R.drawable.days);
-        kidsList.add(movie);
-        movie = new Category(10,"ইংরেজি মাস", R.drawable.months);
-        kidsList.add(movie);
-        movie = new Category(11,"বাংলা দিন", R.drawable.vadra);
-        kidsList.add(movie);
-        movie = new Category(12,"বাংলা মাস", R.drawable.baisakh);
-        kidsList.add(movie);
-        movie = new Category(13,"শরীরের অংশ ", R.drawable.parts);
-        kidsList.add(movie);
-        movie = new Category(14,"রং ", R.drawable.color);
-        kidsList.add(movie);
-        movie = new Category(15,"আকার ", R.drawable.spapes);
-        kidsList.add(movie);
-        movie = new Category(16,"ফল ", R.drawable.fruit);
-        kidsList.add(movie);
-        movie = new Category(17,"শাকসবজি ", R.drawable.veg);
-        kidsList.add(movie);
-        movie = new Category(18,"জীবজন্তু ", R.drawable.animal);
-        kidsList.add(movie);
-        movie = new Category(19,"ফুল ", R.drawable.flower);
-        kidsList.add(movie);
-        movie = new Category(20, "পাখি ", R.drawable.bird);
-        kidsList.add(movie);
-        movie = new Category(21,"যানবাহন", R.drawable.vehi);
-        kidsList.add(movie);
-        movie = new Category(22,"খেলাধুলা ", R.drawable.sports);
-        kidsList.add(movie);
-        movie = new Category(23,"\u099c\u09be\u09af\u09bc\u0997\u09be ", R.drawable.school);
-        kidsList.add(movie);
-        movie = new Category(24,"দিকনির্দেশ", R.drawable.direction);
-        kidsList.add(movie);
-        movie = new Category(25,"আসবাবপত্র", R.drawable.furniture);
-        kidsList.add(movie);
-        movie = new Category(26,"সমুদ্রের প্রাণী", R.drawable.sea);
-        kidsList.add(movie);
-        movie = new Category(27,"\u09aa\u09cb\u0995\u09be\u09ae\u09be\u0995\u09a1\u09bc", R.drawable.insect);
-        kidsList.add(movie);
-        movie = new Category(29,"প্রকৃতি", R.drawable.nature);
-        kidsList.add(movie);
-        movie = new Category(30,"শিশুর প্রাণী", R.drawable.fawn);
-        kidsList.add(movie);
-        movie = new Category(31,"কম্পিউটার", R.drawable.computer);
-        kidsList.add(movie);
-        movie = new Category(37,"Wallpaper", R.drawable.wallpaper);
-        kidsList.add(movie);
+        kidsList.add(new Category(0,"\u099b\u09cb\u099f\u09a6\u09c7\u09b0 \u099b\u09a1\u09bc\u09be ", R.drawable.hatimatim));
+        kidsList.add(new Category(1,"\u09a1\u09cd\u09b0\u09af\u09bc\u09bf\u0982 ", R.drawable.drawing));
+        kidsList.add(new Category(2,"ABC \u09ac\u09dc \u09b9\u09be\u09a4\u09c7\u09b0 ", R.drawable.alphabets));
+        kidsList.add(new Category(3,"ABC ছোট হাতের ", R.drawable.lowercase));
+        kidsList.add(new Category(4,"ABC পথানুসরণ", R.drawable.abc_tracing));
+        kidsList.add(new Category(33,"স্বরবর্ণ ", R.drawable.sarbarna));
+        kidsList.add(new Category(34,"ব্যঞ্জনবর্ণ ", R.drawable.banjan));
+        kidsList.add(new Category(35,"স্বরবর্ণ পথানুসরণ", R.drawable.tracing_sar));
+        kidsList.add(new Category(36,"ব্যঞ্জনবর্ণ পথানুসরণ", R.drawable.tracing_banj));
+        kidsList.add(new Category(5,"ABC অনুমান", R.drawable.guess_image));
+        kidsList.add(new Category(6,"সংখ্যা ", R.drawable.number));
+        kidsList.add(new Category(32,"বাংলা সংখ্যা ", R.drawable.number_ben));
+        kidsList.add(new Category(28,"রোমান সংখ্যা", R.drawable.roman));
+        kidsList.add(new Category(7,"টাইপিং", R.drawable.typing));
+        kidsList.add(new Category(8,"গণিত ", R.drawable.math));
+        kidsList.add(new Category(9,"ইংরেজি দিন ", R.drawable.days));
+        kidsList.add(new Category(10,"ইংরেজি মাস", R.drawable.months));
+        kidsList.add(new Category(11,"বাংলা দিন", R.drawable.vadra));
+        kidsList.add(new Category(12,"বাংলা মাস", R.drawable.baisakh));
+        kidsList.add(new Category(13,"শরীরের অংশ ", R.drawable.parts));
+        kidsList.add(new Category(14,"রং ", R.drawable.color));
+        kidsList.add(new Category(15,"আকার ", R.drawable.spapes));
+        kidsList.add(new Category(16,"ফল ", R.drawable.fruit));
+        kidsList.add(new Category(17,"শাকসবজি ", R.drawable.veg));
+        kidsList.add(new Category(18,"জীবজন্তু ", R.drawable.animal));
+        kidsList.add(new Category(19,"ফুল ", R.drawable.flower));
+        kidsList.add(new Category(20, "পাখি ", R.drawable.bird));
+        kidsList.add(new Category(21,"যানবাহন", R.drawable.vehi));
+        kidsList.add(new Category(22,"খেলাধুলা ", R.drawable.sports));
+        kidsList.add(new Category(23,"\u099c\u09be\u09af\u09bc\u0997\u09be ", R.drawable.school));
+        kidsList.add(new Category(24,"দিকনির্দেশ", R.drawable.direction));
+        kidsList.add(new Category(25,"আসবাবপত্র", R.drawable.furniture));
+        kidsList.add(new Category(26,"সমুদ্রের প্রাণী", R.drawable.sea));
+        kidsList.add(new Category(27,"\u09aa\u09cb\u0995\u09be\u09ae\u09be\u0995\u09a1\u09bc", R.drawable.insect));
+        kidsList.add(new Category(29,"প্রকৃতি", R.drawable.nature));
+        kidsList.add(new Category(30,"শিশুর প্রাণী", R.drawable.fawn));
+        kidsList.add(new Category(31,"কম্পিউটার", R.drawable.computer));
+        kidsList.add(new Category(37,"Wallpaper", R.drawable.wallpaper));
 
     }
 
@@ -476,7 +434,7 @@ public class MainActivity extends AppCompatActivity
             Utils.upgrade(this);
         }
 
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         // The drawer closes after any navigation item, including the ones that start another
         // activity. Returning true marks the item as selected.
         drawer.closeDrawer(GravityCompat.START);

@@ -76,7 +76,7 @@ public class NumberActivity extends AppCompatActivity {
         }
 
         final NumberAdapter adapter = new NumberAdapter(this, alNumber);
-        viewPager = (ViewPager) findViewById(R.id.viewpager);
+        viewPager = findViewById(R.id.viewpager);
         viewPager.setAdapter(adapter);
         // position is still 0 here, so the pager opens on the first card. This listener is not
         // attached yet, so no page callback fires for it.
@@ -114,10 +114,10 @@ public class NumberActivity extends AppCompatActivity {
             }
         });
 
-        imgBack = (ImageView) findViewById(R.id.imgBack);
-        imgPrev = (ImageView) findViewById(R.id.imgPrev);
-        imgNext = (ImageView) findViewById(R.id.imgNext);
-        imgLoud = (ImageView) findViewById(R.id.imgLoud);
+        imgBack = findViewById(R.id.imgBack);
+        imgPrev = findViewById(R.id.imgPrev);
+        imgNext = findViewById(R.id.imgNext);
+        imgLoud = findViewById(R.id.imgLoud);
         // Starts hidden on a zero card, because onPageSelected is not called for the initial item.
         if (alNumber.get(0).getSound() == 1) {
             imgLoud.setVisibility(View.GONE);

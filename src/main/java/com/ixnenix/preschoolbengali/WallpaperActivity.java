@@ -55,7 +55,7 @@ public class WallpaperActivity extends AppCompatActivity {
         // Must exist before the adapter is constructed and before categoryData adds to it.
         mediList = new ArrayList<>();
 
-        recyclerView = (RecyclerView) findViewById(R.id.my_recycler_view);
+        recyclerView = findViewById(R.id.my_recycler_view);
 
         mAdapter = new WallpaperCategoryAdapter(mediList, this);
         recyclerView.setHasFixedSize(true);

@@ -67,7 +67,7 @@ public class WeekDayActivity extends AppCompatActivity {
         }
         WeekAdapter adapter = new WeekAdapter(this, alWeek);
 
-        viewPager = (ViewPager) findViewById(R.id.viewpager);
+        viewPager = findViewById(R.id.viewpager);
         viewPager.setAdapter(adapter);
         viewPager.setCurrentItem(position);
         // This listener is attached after setCurrentItem, so the starting page fires no
@@ -116,8 +116,8 @@ public class WeekDayActivity extends AppCompatActivity {
             }
         });
 
-        imgLeft = (ImageView) findViewById(R.id.imgLeft);
-        imgRight = (ImageView) findViewById(R.id.imgRight);
+        imgLeft = findViewById(R.id.imgLeft);
+        imgRight = findViewById(R.id.imgRight);
         // The pager starts at page 0, so the left arrow starts hidden. Swipes and clicks change it
         // afterwards.
         imgLeft.setVisibility(View.GONE);

@@ -12,7 +12,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.PagerAdapter;
-import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -79,13 +78,13 @@ public class AlphabetDetailsAdapter extends PagerAdapter {
         } catch (Exception e) {
 
         }
-        ((ViewPager) container).addView(viewLayout);
+        container.addView(viewLayout);
         // The returned view is the page key later handed to isViewFromObject and destroyItem.
         return viewLayout;
     }
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-        ((ViewPager) container).removeView((RelativeLayout) object);
+        container.removeView((RelativeLayout) object);
     }
 }

@@ -44,9 +44,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.MyView
 
     @Override
     public CategoryAdapter.MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View v = null;
-
-        v = LayoutInflater.from(parent.getContext())
+        View v = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.category_item, parent, false);
 
         return new CategoryAdapter.MyViewHolder(v);
@@ -84,8 +82,8 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.MyView
 
         public MyViewHolder(View view) {
             super(view);
-            txtName = (TextView) view.findViewById(R.id.txtName);
-            imgView = (ImageView) view.findViewById(R.id.imgView);
+            txtName = view.findViewById(R.id.txtName);
+            imgView = view.findViewById(R.id.imgView);
         }
     }
 }

@@ -28,7 +28,6 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
 import androidx.viewpager.widget.PagerAdapter;
-import androidx.viewpager.widget.ViewPager;
 
 import com.bumptech.glide.Glide;
 import com.google.android.gms.ads.AdRequest;
@@ -102,7 +101,7 @@ public class ImageDetailsAdapter extends PagerAdapter {
         // Declare Variables
         inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View itemView = inflater.inflate(R.layout.item_image, container, false);
-        ImageView imgView = (ImageView) itemView.findViewById(R.id.imgView);
+        ImageView imgView = itemView.findViewById(R.id.imgView);
         Glide.with(activity).load("https://wallpapers.example/assets/images/wallpaper/" + imageArray.get(position).getName()).centerCrop().placeholder(R.drawable.loading).into(imgView);
         imgView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -111,14 +110,14 @@ public class ImageDetailsAdapter extends PagerAdapter {
                 pos = position;
                 LayoutInflater factory = activity.getLayoutInflater();
                 final View alertDialog = factory.inflate(R.layout.fragment_bottom_sheet_dialog, null);
-                LinearLayout llShare = (LinearLayout) alertDialog.findViewById(R.id.llShare);
-                LinearLayout llShareLink = (LinearLayout) alertDialog.findViewById(R.id.llShareLink);
-                LinearLayout llShareViaWhatsapp = (LinearLayout) alertDialog.findViewById(R.id.llShareViaWhatsapp);
-                LinearLayout llSetAsWallpaper = (LinearLayout) alertDialog.findViewById(R.id.llSetAsWallpaper);
-                LinearLayout llFavourite = (LinearLayout) alertDialog.findViewById(R.id.llFavourite);
-                LinearLayout llDownload = (LinearLayout) alertDialog.findViewById(R.id.llDownload);
-                ImageView imgFav = (ImageView) alertDialog.findViewById(R.id.imgFav);
-                TextView txtFav = (TextView) alertDialog.findViewById(R.id.txtFav);
+                LinearLayout llShare = alertDialog.findViewById(R.id.llShare);
+                LinearLayout llShareLink = alertDialog.findViewById(R.id.llShareLink);
+                LinearLayout llShareViaWhatsapp = alertDialog.findViewById(R.id.llShareViaWhatsapp);
+                LinearLayout llSetAsWallpaper = alertDialog.findViewById(R.id.llSetAsWallpaper);
+                LinearLayout llFavourite = alertDialog.findViewById(R.id.llFavourite);
+                LinearLayout llDownload = alertDialog.findViewById(R.id.llDownload);
+                ImageView imgFav = alertDialog.findViewById(R.id.imgFav);
+                TextView txtFav = alertDialog.findViewById(R.id.txtFav);
 
                 if (favTxt != null) {
                     // Membership is a lookup of whole comma-separated entries, so "water/1.jpg"
@@ -148,12 +147,11 @@ public class ImageDetailsAdapter extends PagerAdapter {
                                 System.out.println("------created");
                             }
                         }
-                        File temp = null;
                         // Slashes are removed so a name with subfolders becomes one flat file in
                         // PreSchool, e.g. "a/b.jpg" becomes "ab.jpg". The same expression is used
                         // in doInBackground, so the existence check and the download agree on the
                         // path.
-                        temp = new File(tempDir + "" + imageArray.get(pos).getName().replace("/",""));
+                        File temp = new File(tempDir + "" + imageArray.get(pos).getName().replace("/",""));
                         // A file saved earlier is shared directly, with no download and no
                         // permission check.
                         if (temp.exists()) {
@@ -192,8 +190,7 @@ public class ImageDetailsAdapter extends PagerAdapter {
                                 System.out.println("------created");
                             }
                         }
-                        File temp = null;
-                        temp = new File(tempDir + "" + imageArray.get(pos).getName().replace("/",""));
+                        File temp = new File(tempDir + "" + imageArray.get(pos).getName().replace("/",""));
                         if (temp.exists()) {
                             shareImage(tempDir + "" + imageArray.get(pos).getName().replace("/",""));
                         } else {
@@ -305,7 +302,7 @@ public class ImageDetailsAdapter extends PagerAdapter {
         } catch (Exception ex) {
         }
         // Add the page view to the ViewPager
-        ((ViewPager) container).addView(itemView);
+        container.addView(itemView);
         return itemView;
     }
 
@@ -343,7 +340,7 @@ public class ImageDetailsAdapter extends PagerAdapter {
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-        ((ViewPager) container).removeView((RelativeLayout) object);
+        container.removeView((RelativeLayout) object);
     }
 
     /**

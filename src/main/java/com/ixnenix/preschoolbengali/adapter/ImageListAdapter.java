@@ -37,9 +37,9 @@ public class ImageListAdapter extends RecyclerView.Adapter<ImageListAdapter.MyVi
 
         public MyViewHolder(View view) {
             super(view);
-            txtName = (TextView) view.findViewById(R.id.txtName);
-            imgView = (ImageView) view.findViewById(R.id.imgView);
-            txtId = (TextView) view.findViewById(R.id.txtId);
+            txtName = view.findViewById(R.id.txtName);
+            imgView = view.findViewById(R.id.imgView);
+            txtId = view.findViewById(R.id.txtId);
         }
     }
 

@@ -12,7 +12,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.PagerAdapter;
-import androidx.viewpager.widget.ViewPager;
 
 import com.ixnenix.preschoolbengali.NumberActivity;
 import com.ixnenix.preschoolbengali.R;
@@ -66,12 +65,12 @@ public class NumberAdapter extends PagerAdapter {
         imgFor.setBackground(activity.getResources().getDrawable(number.getNumPic()));
         txtName.setTypeface(tf);
         txtName.setText(number.getName() + " " + number.getSoundName());
-        ((ViewPager) container).addView(viewLayout);
+        container.addView(viewLayout);
         return viewLayout;
     }
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-        ((ViewPager) container).removeView((RelativeLayout) object);
+        container.removeView((RelativeLayout) object);
     }
 }

@@ -51,8 +51,8 @@ public class RhymesAdapter extends RecyclerView.Adapter<RhymesAdapter.MyViewHold
 
         public MyViewHolder(View view) {
             super(view);
-            txtName = (TextView) view.findViewById(R.id.txtName);
-            imgView = (ImageView) view.findViewById(R.id.imgView);
+            txtName = view.findViewById(R.id.txtName);
+            imgView = view.findViewById(R.id.imgView);
         }
     }
 }

@@ -29,8 +29,8 @@ public class WallpaperCategoryAdapter extends RecyclerView.Adapter<WallpaperCate
 
         public MyViewHolder(View view) {
             super(view);
-            txtName = (TextView) view.findViewById(R.id.txtName);
-            imgView = (ImageView) view.findViewById(R.id.imgView);
+            txtName = view.findViewById(R.id.txtName);
+            imgView = view.findViewById(R.id.imgView);
         }
     }
 

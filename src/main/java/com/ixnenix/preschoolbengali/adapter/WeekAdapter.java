@@ -12,7 +12,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.PagerAdapter;
-import androidx.viewpager.widget.ViewPager;
 
 import com.ixnenix.preschoolbengali.R;
 import com.ixnenix.preschoolbengali.model.Week;
@@ -55,12 +54,12 @@ public class WeekAdapter extends PagerAdapter {
         txtName.setTextColor(Color.parseColor(imageArray.get(position).getColorCode()));
         Typeface tf = Typeface.createFromAsset(activity.getAssets(), "fonts/comic_sans_ms_bold.ttf");
         txtName.setTypeface(tf);
-        ((ViewPager) container).addView(viewLayout);
+        container.addView(viewLayout);
         return viewLayout;
     }
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-        ((ViewPager) container).removeView((RelativeLayout) object);
+        container.removeView((RelativeLayout) object);
     }
 }
